@@ -1,0 +1,54 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import org.json.JSONObject;
+
+public class DoorbellCallRefuse extends BaseRequest
+{
+	/** 请求报文 */
+	public RequestData data = new RequestData();
+
+	/** 请求报文构建器 */
+	public static class RequestData
+	{
+		public String token = "";
+		public String deviceId = "";
+	}
+
+	/** 响应报文 */
+	public static class Response extends BaseResponse
+	{
+		/**
+		 * Null until parseData runs. Each parse replaces it with a new bean.
+		 */
+		public ResponseData data;
+
+		@Override
+		public void parseData(JSONObject dataEle)
+		{
+			data = Utils.toBeanByJSON(dataEle, ResponseData.class);
+		}
+	}
+
+	/** 响应报文解析器 */
+	public static class ResponseData
+	{
+		public int _nouse;
+	}
+
+	/**
+	 * data is serialized here, so set every request field before calling build.
+	 */
+	public boolean build(int id)
+	{
+		return buildApi("doorbellCallRefuse", Utils.toJSONByBean(data), id, "T");
+	}
+
+	public BaseResponse createResponse()
+	{
+		return new Response();
+	}
+}

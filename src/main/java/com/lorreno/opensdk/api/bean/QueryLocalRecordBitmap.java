@@ -1,0 +1,74 @@
+package com.lorreno.opensdk.api.bean;
+
+import com.lorreno.opensdk.api.client.BaseRequest;
+import com.lorreno.opensdk.api.client.BaseResponse;
+import com.lorreno.opensdk.api.utils.Utils;
+
+import org.json.JSONObject;
+
+/**
+ * Uses the shared "pass" API. The final method field names the call.
+ */
+@SuppressWarnings("all")
+public class QueryLocalRecordBitmap extends BaseRequest {
+    public RequestData data;
+
+
+    public QueryLocalRecordBitmap() {
+        this.data = new RequestData();
+    }
+
+    @Override
+    public boolean build(int id) {
+        return buildApi("pass", Utils.toJSONByBean(this.data), id, "F");
+    }
+
+
+    @Override
+    public BaseResponse createResponse() {
+        return new QueryLocalRecordBitmap.Response();
+    }
+
+    public static class RequestData {
+        public String channelId;
+        public String deviceId;
+        /**
+         * Defaults to empty like the other strings, and nothing checks it before build.
+         */
+        public String type;
+        public final String method = "queryLocalRecordBitmap";
+        /**
+         * month and year are ints with no initialiser, so they are 0 unless set before build.
+         */
+        public int month;
+        public String token;
+        public int year;
+
+        public RequestData() {
+            this.channelId = "";
+            this.deviceId = "";
+            this.type = "";
+            this.token = "";
+        }
+
+    }
+
+    public static class Response extends BaseResponse {
+
+        public ResponseData data;
+
+        @Override
+        public void parseData(JSONObject datas) {
+            this.data = Utils.toBeanByJSON(datas, ResponseData.class);
+        }
+    }
+
+    public static class ResponseData {
+        public String bitmap;
+
+        public ResponseData() {
+            this.bitmap = "";
+        }
+
+    }
+}
