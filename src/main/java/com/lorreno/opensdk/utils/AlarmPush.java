@@ -26,7 +26,7 @@ public class AlarmPush {
 
 	public boolean subscribeDeviceAlarm(List<AlarmServerConfig> alarmServerConfigs,
 			boolean isAlarmServer, String userName, String registerID,
-			long lLong, HashMap<String, LinkedList<Integer>> channels,
+			long lLong, HashMap<String, List<Integer>> channels,
 			String deviceSN, String deviceName) {
 		Logger.d(TAG, "registerID: "+registerID+"; device sn: "+deviceSN);
 		if (registerID==null) {
@@ -69,7 +69,7 @@ public class AlarmPush {
 		StringToByteArray(userName, notify.szUser);
 		StringToByteArray("", notify.szPassword);
 		int count = 0;
-		for (Map.Entry<String, LinkedList<Integer>> entry : channels.entrySet()) {
+		for (Map.Entry<String, List<Integer>> entry : channels.entrySet()) {
 			if (entry.getKey().equals("VideoMotion")) {
 				if (entry.getValue() != null && entry.getValue().size() > 0) {
 					notify.pstuSubscribes[count].nCode = 284;

@@ -3,7 +3,7 @@ package com.lorreno.opensdk;
 /**
  * This is a plain public holder with no checks. Unset ints stay 0 and szOsdData stays null.
  */
-public class LCOpenSDK_ConvertOsdDataInfo
+public class LCOpenSDK_ConvertOsdInfo
 {
 //>OSD相关显示参数
 public int x;      // X坐标

@@ -1,0 +1,13 @@
+package com.talberel.autonet.dataadapterdaerwen.bean;
+
+public class EVOBRMGetUserDetailResp {
+    public String success;
+    public String code;
+    public String errMsg;
+    public DataBean data;
+
+    public static class DataBean {
+        public String defaultOrgCode;
+        public int isInitialPassword;
+    }
+}

@@ -1,0 +1,12 @@
+package com.talberel.autonet.dataadapterdaerwen.bean;
+
+public class EVOBRMVersionResp {
+    public String success;
+    public String code;
+    public String errMsg;
+    public DataBean data;
+
+    public static class DataBean {
+        public String version;
+    }
+}
