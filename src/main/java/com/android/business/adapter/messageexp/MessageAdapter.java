@@ -17,6 +17,11 @@ import com.talberel.autonet.dataadapterdaerwen.bean.EVOECMSubscribMQInfoParam;
 import com.talberel.autonet.dataadapterdaerwen.bean.EVOECMSubscribMQInfoResp;
 import com.talberel.retrofitlib.api.ApiClient;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +72,7 @@ public class MessageAdapter {
 
     private HandlerThread handlerThread;
     private Handler messageHandler;
+    private MqttClient mqttClient;
     private static final int MESSAGE_WHAT = 1;
 
 
@@ -173,6 +179,19 @@ public class MessageAdapter {
             throw new BusinessException(12);
         }
         String url = ApiClient.getInstance().getBaseUrl() + String.format(URI_GET_CONFIG_CERT, version);
+        // serverURIs may list several brokers separated by ","; each payload goes to the handler.
+        try {
+            String[] serverURIs = response.data.serverURIs.split(",");
+            mqttClient = new MqttClient(serverURIs[0], MqttClient.generateClientId(), new MemoryPersistence());
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setServerURIs(serverURIs);
+            mqttClient.connect(options);
+            for (String topic : strTopicList) {
+                mqttClient.subscribe(topic, (t, m) -> messageHandler.obtainMessage(MESSAGE_WHAT, new String(m.getPayload(), "UTF-8")).sendToTarget());
+            }
+        } catch (MqttException e) {
+            throw new BusinessException(12, e.getMessage());
+        }
         // Set only after the config request passed its checks; if anything above throws, the next
         // call repeats keepalive and config.
         mIsStart = true;
@@ -258,10 +277,12 @@ public class MessageAdapter {
         if (mIsStart) {
             mIsStart = false;
             try {
+                mqttClient.disconnect();
+                mqttClient.close();
                 // Blocks the calling thread for one second, and only when the service had been
                 // started.
                 Thread.sleep(1000);
-            } catch (InterruptedException e) {
+            } catch (InterruptedException | MqttException e) {
                 e.printStackTrace();
             }
 

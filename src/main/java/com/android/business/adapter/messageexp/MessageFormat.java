@@ -8,6 +8,7 @@ import com.android.business.common.PushMessageCode;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -128,15 +129,115 @@ public class MessageFormat {
      */
     private static boolean isSubscribeAlarmNotify =true;
 
+    /**
+     * The body is {"method": one of the names above, "info": an object, or an array of objects
+     * whose messages are joined with SPLIT_ARRAY_SYMBOL}. Unknown names give null.
+     */
     public static String format(String mqttBody) {
+        try {
+            JSONObject jRootObj = new JSONObject(mqttBody);
+            String method = jRootObj.optString("method");
+            JSONArray infoArray = jRootObj.optJSONArray("info");
+            if (infoArray == null) {
+                return format(method, jRootObj.optJSONObject("info"));
+            }
+            List<String> msgs = new ArrayList<String>();
+            for (int i = 0; i < infoArray.length(); i++) {
+                String msg = format(method, infoArray.optJSONObject(i));
+                if (!TextUtils.isEmpty(msg)) {
+                    msgs.add(msg);
+                }
+            }
+            return TextUtils.join(SPLIT_ARRAY_SYMBOL, msgs);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
+    private static String format(String method, JSONObject info) {
+        switch (method) {
+            // alarm reports are dropped while alarms are unsubscribed
+            case NOTIFY_ALARM_PICTURE: return isSubscribeAlarmNotify ? getAlarmPictureString(info) : null;
+            case NOTIFY_ALARM_MESSAGE:
+            case NOTIFY_ALARM_MESSAGE_EVO: return isSubscribeAlarmNotify ? getAlarmString(info) : null;
+            case NOTIFY_notifyChannelVisibleArea: return notifyChannelVisibleArea(info);
+            case NOTIFY_notifyDevLocation: return notifyDevLocation(info);
+            case NOTIFY_addOrg:
+            case NOTIFY_addOrg_EVO: return addOrg(info);
+            case NOTIFY_modifyOrg:
+            case NOTIFY_modifyOrg_EVO: return modifyOrg(info);
+            case NOTIFY_deleteOrg:
+            case NOTIFY_deleteOrg_EVO: return deleteOrg(info);
+            case NOTIFY_moveOrg:
+            case NOTIFY_moveOrg_EVO: return moveOrg(info);
+            case NOTIFY_notifyDeviceStatus:
+            case NOTIFY_notifyDeviceStatus_EVO: return notifyDeviceStatus(info);
+            case NOTIFY_addDev:
+            case NOTIFY_addDev_EVO: return addDev(info);
+            case NOTIFY_modifyDev:
+            case NOTIFY_modifyDev_EVO: return modifyDev(info);
+            case NOTIFY_deleteDev:
+            case NOTIFY_deleteDev_EVO: return deleteDev(info);
+            case NOTIFY_moveDev:
+            case NOTIFY_moveDev_EVO: return moveDev(info);
+            case NOTIFY_notifyDevChannelStatus: return notifyDevChannelStatus(info);
+            case NOTIFY_notifyPTZLockStatus: return notifyPTZLockStatus(info);
+            case NOTIFY_notifyLockUser: return notifyLockUser(info);
+            case NOTIFY_deleteUser:
+            case NOTIFY_deleteUser_EVO: return deleteUser(info);
+            case NOTIFY_notifyUserPassword: return notifyUserPassword(info);
+            case NOTIFY_notifyUserOverDate: return notifyUserOverDate(info);
+            case NOTIFY_notifyUserState: return notifyUserState(info);
+            case NOTIFY_notifyUserRole:
+            case NOTIFY_addRole_EVO:
+            case NOTIFY_updateRole_EVO:
+            case NOTIFY_deleteRole_EVO: return notifyUserRole(info);
+            case NOTIFY_notifySyncTime: return notifySyncTime(info);
+            case NOTIFY_addUser:
+            case NOTIFY_addUser_EVO: return addUser(info);
+            case NOTIFY_USER_OFFLINE: return notifyUserOffline(info);
+            case NOTIFY_notifyUserOnlineStatus: return notifyUserOnlineStatus(info);
+            case NOTIFY_DOOR_ACCESSRECORD: return getDoorAlarmString(info);
+            case NOTIFY_DOOR_ACCESSSTATUS: return notifyDoorAccessStatus(info);
+            case NOTIFY_DEVICE_MEDIA_VK: return getDeviceMediaVKString(info);
+            case NOTIFY_LICENSE_EXPIRED: return notifyLicenseExpired();
+            case NOTIFY_ALARM_HANDLE: return notifyAlarmHandle(info);
+            case NOTIFY_notifyBitmapInfo: return notifyUpdateBitmapInfo(info);
+            case NOTIFY_notifyChnLocationDetail: return notifyUpdateMapChannelInfo(info);
+            case NOTIFY_updateCustomAlarmType: return notifyUpdateAlarmTypeChange(info);
+            case NOTIFY_updatePersonType: return notifyUpdatePersonType(info);
+            case NOTIFY_FAV_DATA_UPDATE: return notifyCollectionUpdate(info, PushMessageCode.CMD_FAV_DATA_UPDATE);
+            case NOTIFY_FAV_DELETE: return notifyCollectionUpdate(info, PushMessageCode.CMD_FAV_DELETE);
+            case NOTIFY_FAV_SHARE: return notifyCollectionUpdate(info, PushMessageCode.CMD_FAV_SHARE);
+            case NOTIFY_addCallLog: return notifyCallLog(info, PushMessageCode.CMD_ADD_CALL_LOG);
+            case NOTIFY_FACE_INFO: return notifyFaceInfo(info);
+            case NOTIFY_CHANGE_CLOUD_DB: return notifyChangeCloudDb(info);
+            case NOTIFY_DOOR_GLOBAL_CONTROL_STATUS: return notifyDoorGlobalControlStatus();
+            case NOTIFY_UPDATE_GLOBAL_CONTROL_CONFIG: return notifyUpdateGlobalControlConfig();
+            case NOTIFY_ALARM_LINK_CHANGE_RECORD: return getAlarmLinkRecord(info);
+            case NOTIFY_JIP_TASK_MESSAGE: return notifyJipTaskMessage(info);
+            default: return null;
+        }
+    }
+
     private static String notifyJipTaskMessage (JSONObject infoJson) {
+        try {
+            infoJson.put(JSON_CMD, PushMessageCode.CMD_JIP_TASK_MESSAGE.getValue());
+            return infoJson.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
     private static String notifyChangeCloudDb(JSONObject infoJson) {
+        try {
+            infoJson.put(JSON_CMD, PushMessageCode.CMD_CHANGE_CLOUD_DB.getValue());
+            return infoJson.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
@@ -498,6 +599,7 @@ public class MessageFormat {
             jWriteRoot.put("newCodeId", jRootObj.optString("ownerCode"));
             jWriteRoot.put("oldCodeId", jRootObj.optString("oldOwnerCode"));
             jWriteRoot.put("deviceId", jRootObj.optString("deviceCode"));
+            return jWriteRoot.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,4 @@
+package com.android.business;
+
+public class AlarmStayNumberRuleInfo {
+}

@@ -1,0 +1,4 @@
+package com.android.business.entity.passenger;
+
+public class PassengerRuleInfo {
+}

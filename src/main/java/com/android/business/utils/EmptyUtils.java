@@ -1,0 +1,11 @@
+package com.android.business.utils;
+
+import java.util.Collection;
+
+public class EmptyUtils {
+
+    /** null 或没有元素 */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

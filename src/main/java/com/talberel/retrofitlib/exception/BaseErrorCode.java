@@ -1,0 +1,7 @@
+package com.talberel.retrofitlib.exception;
+
+/**
+ * Base of the error code tables; BusinessErrorCode holds the codes.
+ */
+public class BaseErrorCode {
+}
