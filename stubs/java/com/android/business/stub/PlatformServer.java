@@ -316,6 +316,13 @@ public class PlatformServer {
             break;
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        if ("1".equals(x.getRequestHeaders().getFirst("Compress-Type"))) {
+            ByteArrayOutputStream packed = new ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream z = new java.util.zip.GZIPOutputStream(packed)) {
+                z.write(out);
+            }
+            out = packed.toByteArray();
+        }
         x.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         x.sendResponseHeaders(status, out.length);
         try (OutputStream o = x.getResponseBody()) {
@@ -846,6 +853,11 @@ public class PlatformServer {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
+            if (v instanceof List) {
+                JsonArray a = new JsonArray();
+                ((List<?>) v).forEach(e -> a.add((JsonElement) e));
+                v = a;
+            }
             o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
                     : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
