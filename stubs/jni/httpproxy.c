@@ -138,7 +138,7 @@ F(jboolean, request)(JNIEnv *env, jclass cls, jlong handle, jstring jurl, jstrin
     struct conn *c = (struct conn *)(intptr_t)handle;
     int blen, n = 0;
     char *url = utf8(env, jurl, NULL), *method = utf8(env, jmethod, NULL), *ctype = utf8(env, jctype, NULL);
-    char *headers = utf8(env, jheaders, NULL), *body = utf8(env, jbody, &blen), *req = NULL, *hdr = NULL;
+    char *headers = utf8(env, jheaders, NULL), *body = utf8(env, jbody, &blen), *req = NULL, *hdr = NULL, *msg = NULL;
     struct buf in = { 0 };
     jboolean ok = JNI_FALSE;
     const char *path = strstr(url, "://");
@@ -183,10 +183,9 @@ F(jboolean, request)(JNIEnv *env, jclass cls, jlong handle, jstring jurl, jstrin
             goto out;
     int bstart = e - in.p + 4, hstart = strstr(in.p, "\r\n") - in.p + 2, vlen, closing = keepAlive <= 0;
     hdr = strndup(in.p + hstart, bstart - 2 - hstart);
-    char *le = in.p + hstart - 2, *sp = memchr(in.p, ' ', le - in.p);
+    char *le = in.p + hstart - 2, *sp = memchr(in.p, ' ', le - in.p), *m = sp ? memchr(sp + 1, ' ', le - sp - 1) : NULL;
     int code = sp ? atoi(sp + 1) : 0;
-    char *msg = sp ? memchr(sp + 1, ' ', le - sp - 1) : NULL;
-    int mlen = msg ? (int)(le - msg - 1) : 0;
+    msg = m ? strndup(m + 1, le - m - 1) : strdup("");
     const char *v;
     if ((v = header(hdr, "Connection", &vlen)) && strncasecmp(v, "close", 5) == 0)
         closing = 1;
@@ -227,7 +226,7 @@ F(jboolean, request)(JNIEnv *env, jclass cls, jlong handle, jstring jurl, jstrin
     clock_gettime(CLOCK_MONOTONIC, &t1);
     snprintf(num, sizeof num, "%d", code);
     set(env, resp, "setRespCode", num, strlen(num));
-    set(env, resp, "setRespMsg", msg ? msg + 1 : "", mlen);
+    set(env, resp, "setRespMsg", msg, strlen(msg));
     set(env, resp, "setRespHeader", hdr, strlen(hdr));
     set(env, resp, "setRespContent", in.p + bstart, end - bstart);
     jclass rc = (*env)->GetObjectClass(env, resp);
@@ -249,6 +248,7 @@ out:
     free(body);
     free(req);
     free(hdr);
+    free(msg);
     free(in.p);
     return ok;
 }

@@ -556,7 +556,9 @@ public class PlatformServer {
     /** BRM alarm search (searchInfo, orderInfo: orderType 1 by alarm time, direction 0 newest first, pageInfo) with names from the devices. */
     private JsonArray brmAlarms(Req q, Predicate<JsonObject> kind) throws Fail {
         JsonObject p = q.p(), order = p.getAsJsonObject("orderInfo"), pageInfo = p.getAsJsonObject("pageInfo");
-        List<JsonObject> found = list("brmAlarms", r -> kind.test(r) && matches(r, p.getAsJsonObject("searchInfo"), null));
+        JsonObject search = p.has("searchInfo") ? p.getAsJsonObject("searchInfo").deepCopy() : null;
+        if (search != null && has(search.getAsJsonArray("handleStatus"), "0")) search.remove("handleStatus"); // "0" in the list: every state
+        List<JsonObject> found = list("brmAlarms", r -> kind.test(r) && matches(r, search, null));
         if (order != null && "1".equals(s(order, "orderType"))) {
             found.sort(Comparator.comparingDouble(r -> num(s(r, "alarmDate"))));
             if ("0".equals(s(order, "direction"))) java.util.Collections.reverse(found);

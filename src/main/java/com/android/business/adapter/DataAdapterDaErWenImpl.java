@@ -314,6 +314,7 @@ public class DataAdapterDaErWenImpl implements DataAdapterDaErWenInterface {
 
     @Override
     public boolean logout() throws BusinessException {
+        MessageAdapter.getInstance().unSubscribe();
         return user.logout();
     }
 
@@ -1328,7 +1329,7 @@ public class DataAdapterDaErWenImpl implements DataAdapterDaErWenInterface {
     /** 字典查询 */
     @Override
     public List<PltmDictionaryInfo> queryDictionary(String name, String localLag) throws BusinessException {
-        return dictionaryQueryInterface.queryExpressDictionary(name, localLag);
+        return dictionaryQueryInterface.queryExpressDictionary(localLag, name);
     }
 
     /** 人员管理 begin */

@@ -6,5 +6,6 @@ import java.util.List;
 public class DeviceWithChannelList {
     private List<DeviceWithChannelListBean> devWithChannelList;
 
+    public List<DeviceWithChannelListBean> getDevWithChannelList() { return devWithChannelList; }
     public void setDevWithChannelList(List<DeviceWithChannelListBean> devWithChannelList) { this.devWithChannelList = devWithChannelList; }
 }

@@ -10,6 +10,8 @@ public class DeviceWithChannelListBean {
     private DeviceInfo deviceInfo;
     private List<ChannelInfo> channelList;
 
+    public DeviceInfo getDeviceInfo() { return deviceInfo; }
     public void setDeviceInfo(DeviceInfo deviceInfo) { this.deviceInfo = deviceInfo; }
+    public List<ChannelInfo> getChannelList() { return channelList; }
     public void setChannelList(List<ChannelInfo> channelList) { this.channelList = channelList; }
 }

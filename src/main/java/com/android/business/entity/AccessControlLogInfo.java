@@ -27,6 +27,7 @@ public class AccessControlLogInfo {
     public void setFirstName(String firstName) { this.firstName = firstName; }
     public void setLastName(String lastName) { this.lastName = lastName; }
     public void setSubeventType(String subeventType) { this.subeventType = subeventType; }
+    public String getPersonId() { return personId; }
     public void setPersonId(String personId) { this.personId = personId; }
     public void setStageId(String stageId) { this.stageId = stageId; }
     public void setBuildingId(String buildingId) { this.buildingId = buildingId; }

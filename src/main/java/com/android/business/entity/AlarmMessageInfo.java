@@ -50,10 +50,12 @@ public class AlarmMessageInfo {
         public void setBirthday(String birthday) { this.birthday = birthday; }
         public void setHousePhotoUrl(String housePhotoUrl) { this.housePhotoUrl = housePhotoUrl; }
         public void setFaceImageUrl(String faceImageUrl) { this.faceImageUrl = faceImageUrl; }
+        public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public void setNationality(String nationality) { this.nationality = nationality; }
     }
 
+    public String getAlarmId() { return alarmId; }
     public void setAlarmId(String alarmId) { this.alarmId = alarmId; }
     public void setRealId(long realId) { this.realId = realId; }
     public long getTime() { return time; }
@@ -65,7 +67,9 @@ public class AlarmMessageInfo {
     public void setMessage(String message) { this.message = message; }
     public void setHandleUser(String handleUser) { this.handleUser = handleUser; }
     public void setHandleDate(String handleDate) { this.handleDate = handleDate; }
+    public String getHandleMessage() { return handleMessage; }
     public void setHandleMessage(String handleMessage) { this.handleMessage = handleMessage; }
+    public String getHandleStatus() { return handleStatus; }
     public void setHandleStatus(String handleStatus) { this.handleStatus = handleStatus; }
     public void setDealWith(AlarmDealwithType dealWith) { this.dealWith = dealWith; }
     public void setReadType(ReadType readType) { this.readType = readType; }

@@ -9,7 +9,9 @@ public class AlarmTypeGroupInfo {
     private List<AlarmTypeInfo> alarmTypeInfoList;
 
     public void setGroupId(String groupId) { this.groupId = groupId; }
+    public String getGroupName() { return groupName; }
     public void setGroupName(String groupName) { this.groupName = groupName; }
     public void setTreeParam(TreeParamInfo treeParam) { this.treeParam = treeParam; }
+    public List<AlarmTypeInfo> getAlarmTypeInfoList() { return alarmTypeInfoList; }
     public void setAlarmTypeInfoList(List<AlarmTypeInfo> alarmTypeInfoList) { this.alarmTypeInfoList = alarmTypeInfoList; }
 }

@@ -83,6 +83,7 @@ public class ChannelInfo {
     public String getChnSncode() { return chnSncode; }
     public void setChnSncode(String chnSncode) { this.chnSncode = chnSncode; }
     public String getDeviceUuid() { return deviceUuid; }
+    public void setDeviceUuid(String deviceUuid) { this.deviceUuid = deviceUuid; }
     public void setName(String name) { this.name = name; }
     public void setIndex(int index) { this.index = index; }
     public void setRights(int rights) { this.rights = rights; }
@@ -90,6 +91,7 @@ public class ChannelInfo {
     public void setState(int state) { this.state = state; }
     public void setStreamType(int streamType) { this.streamType = streamType; }
     public int getNodeType() { return nodeType; }
+    public void setNodeType(int nodeType) { this.nodeType = nodeType; }
     public ChannelCategory getCategory() { return category; }
     public void setCategory(ChannelCategory category) { this.category = category; }
     public void setType(ChannelType type) { this.type = type; }

@@ -20,6 +20,7 @@ public class DeviceInfo {
     public void setUuid(String uuid) { this.uuid = uuid; }
     public void setSnCode(String snCode) { this.snCode = snCode; }
     public void setGbSNCode(String gbSNCode) { this.gbSNCode = gbSNCode; }
+    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public void setState(DeviceState state) { this.state = state; }
     public void setGroupUuid(String groupUuid) { this.groupUuid = groupUuid; }

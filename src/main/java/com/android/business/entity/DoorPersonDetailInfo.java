@@ -23,11 +23,14 @@ public class DoorPersonDetailInfo {
     public void setGender(int gender) { this.gender = gender; }
     public void setCardType(int cardType) { this.cardType = cardType; }
     public void setDepartmentId(String departmentId) { this.departmentId = departmentId; }
+    public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
     public void setTelNumber(String telNumber) { this.telNumber = telNumber; }
     public void setInitialTime(long initialTime) { this.initialTime = initialTime; }
     public void setExpiredTime(long expiredTime) { this.expiredTime = expiredTime; }
     public void setCardNum(int cardNum) { this.cardNum = cardNum; }
+    public int getFingerPrints() { return fingerPrints; }
     public void setFingerPrints(int fingerPrints) { this.fingerPrints = fingerPrints; }
+    public List<String> getDoorChannelIds() { return doorChannelIds; }
     public void setDoorChannelIds(List<String> doorChannelIds) { this.doorChannelIds = doorChannelIds; }
 }

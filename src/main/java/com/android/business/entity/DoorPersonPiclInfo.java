@@ -5,5 +5,6 @@ public class DoorPersonPiclInfo {
     private String pic;
 
     public void setPersonId(String personId) { this.personId = personId; }
+    public String getPic() { return pic; }
     public void setPic(String pic) { this.pic = pic; }
 }

@@ -24,6 +24,7 @@ public class DoorQueryAlarmInfo {
         Handling, Handled, Misinformation, Ignore, UnHandled
     }
 
+    public String getAlarmCode() { return alarmCode; }
     public void setAlarmCode(String alarmCode) { this.alarmCode = alarmCode; }
     public void setAlarmId(String alarmId) { this.alarmId = alarmId; }
     public void setAlarmDate(long alarmDate) { this.alarmDate = alarmDate; }
@@ -35,7 +36,9 @@ public class DoorQueryAlarmInfo {
     public void setChannelId(String channelId) { this.channelId = channelId; }
     public void setChannelName(String channelName) { this.channelName = channelName; }
     public void setHandleDate(long handleDate) { this.handleDate = handleDate; }
+    public String getHandleMessage() { return handleMessage; }
     public void setHandleMessage(String handleMessage) { this.handleMessage = handleMessage; }
+    public HandleStatus getHandleStatus() { return handleStatus; }
     public void setHandleStatus(HandleStatus handleStatus) { this.handleStatus = handleStatus; }
     public void setHandleUser(String handleUser) { this.handleUser = handleUser; }
     public void setPicture(String picture) { this.picture = picture; }

@@ -8,8 +8,10 @@ public class FavChannelInfo {
     private String unitType;
 
     public void setName(String name) { this.name = name; }
+    public String getChannelCode() { return channelCode; }
     public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
     public void setState(int state) { this.state = state; }
     public void setParentCode(String parentCode) { this.parentCode = parentCode; }
+    public String getUnitType() { return unitType; }
     public void setUnitType(String unitType) { this.unitType = unitType; }
 }

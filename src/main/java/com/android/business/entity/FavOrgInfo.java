@@ -8,6 +8,7 @@ public class FavOrgInfo {
     private int sort;
 
     public void setName(String name) { this.name = name; }
+    public String getOrgCode() { return orgCode; }
     public void setOrgCode(String orgCode) { this.orgCode = orgCode; }
     public void setParentCode(String parentCode) { this.parentCode = parentCode; }
     public void setHasChild(boolean hasChild) { this.hasChild = hasChild; }

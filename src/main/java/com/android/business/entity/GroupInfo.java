@@ -13,9 +13,11 @@ public class GroupInfo {
 
     public void setUuid(String uuid) { this.uuid = uuid; }
     public void setGroupId(String groupId) { this.groupId = groupId; }
+    public String getGroupName() { return groupName; }
     public void setGroupName(String groupName) { this.groupName = groupName; }
     public void setGroupParentId(String groupParentId) { this.groupParentId = groupParentId; }
     public void setParentUuid(String parentUuid) { this.parentUuid = parentUuid; }
+    public List<String> getDevList() { return devList; }
     public void setDevList(List<String> devList) { this.devList = devList; }
     public void setChannelList(List<String> channelList) { this.channelList = channelList; }
 }

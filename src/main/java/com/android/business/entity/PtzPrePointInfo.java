@@ -7,6 +7,8 @@ public class PtzPrePointInfo {
     public static class PtzPrePointOperation {
     }
 
+    public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
+    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
 }

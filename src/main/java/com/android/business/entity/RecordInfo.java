@@ -28,7 +28,9 @@ public class RecordInfo {
         All_Type, Main_Type, Assist_Type
     }
 
+    public String getCameraId() { return cameraId; }
     public void setCameraId(String cameraId) { this.cameraId = cameraId; }
+    public String getFileName() { return fileName; }
     public void setFileName(String fileName) { this.fileName = fileName; }
     public long getStartTime() { return startTime; }
     public void setStartTime(long startTime) { this.startTime = startTime; }

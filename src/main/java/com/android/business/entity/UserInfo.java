@@ -17,5 +17,6 @@ public class UserInfo {
     public void setMagicId(String magicId) { this.magicId = magicId; }
     public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
     public void setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; }
+    public Object getExtandAttributeValue(String key) { return extandAttributes.get(key); }
     public void setExtandAttributeValue(String key, Object value) { extandAttributes.put(key, value); }
 }

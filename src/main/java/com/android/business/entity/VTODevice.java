@@ -13,5 +13,6 @@ public class VTODevice {
     public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
     public void setDeviceType(String deviceType) { this.deviceType = deviceType; }
     public void setDeviceTypeStr(String deviceTypeStr) { this.deviceTypeStr = deviceTypeStr; }
+    public String getCallingNumber() { return callingNumber; }
     public void setCallingNumber(String callingNumber) { this.callingNumber = callingNumber; }
 }

@@ -6,6 +6,7 @@ public class VictoryKey {
     private String algorithm;
     private String createDate;
 
+    public String getVkId() { return vkId; }
     public void setVkId(String vkId) { this.vkId = vkId; }
     public void setVkValue(String vkValue) { this.vkValue = vkValue; }
     public void setAlgorithm(String algorithm) { this.algorithm = algorithm; }

@@ -10,6 +10,7 @@ public class VideoTalkInfo {
     private String callType;
     private String endState;
 
+    public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public void setCallNumber(String callNumber) { this.callNumber = callNumber; }
     public void setDeviceName(String deviceName) { this.deviceName = deviceName; }

@@ -1,27 +1,75 @@
 package com.android.business.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.android.business.adapter.userexp.HeartBeatImp;
+import com.android.business.client.RetrofitHelperProxy;
 import com.android.business.entity.UserInfo;
 import com.android.business.exception.BusinessException;
+import com.google.gson.JsonElement;
+import com.talberel.autonet.dataadapterdaerwen.bean.EVOBRMHeartbeatParam;
+import com.talberel.autonet.dataadapterdaerwen.bean.EVOBRMHeartbeatResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
+    /** A1: after initEnvironmentInfo and initServer the facade reaches the platform and reads its sub-system versions. */
     @Test
-    public void loginThenLogout() throws Exception {
+    public void setUpReachesThePlatform() throws Exception {
+        PlatformFixture p = new PlatformFixture(false);
+        try {
+            p.facade.getSubSystemVersion(null);
+            Map<String, String> expected = new HashMap<>();
+            p.server.data().getAsJsonObject("versions").entrySet().forEach(e -> expected.put(e.getKey(), e.getValue().getAsString()));
+            assertEquals(expected, new HashMap<>(p.env.getSubSystemVersion()));
+        } finally {
+            p.server.stop();
+        }
+    }
+
+    /** A2: log in, keep alive (the heartbeat thread's beat and token refresh, called directly), log out. */
+    @Test
+    public void loginKeepAliveThenLogout() throws Exception {
         PlatformFixture p = new PlatformFixture(false);
         try {
             UserInfo user = p.facade.login(PlatformFixture.USER, PlatformFixture.PASSWORD, "", "", 0, 0);
             assertEquals("1", user.userId);
-            assertNotNull(user.getMagicId());
+            EVOBRMHeartbeatResp beat = RetrofitHelperProxy.executeCall(p.facade.getiMobileApi().eVOBRMHeartbeat(
+                    String.format(HeartBeatImp.HEART_URL, p.env.getSubVersion("evo-brm")), new EVOBRMHeartbeatParam(user.getMagicId(), 3)));
+            assertEquals("true", beat.success);
+            assertNotNull(HeartBeatImp.getInstance().refreshToken(""));
+            List<String> menus = new ArrayList<>();
+            for (JsonElement m : p.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("menus")) menus.add(m.getAsString());
+            assertEquals(menus, p.facade.getUserGetMenuRights().getMenuRights());
+            assertTrue(p.facade.logout());
+            assertTrue(p.facade.getUserGetMenuRights().getMenuRights().isEmpty());
+        } finally {
+            p.server.stop();
+        }
+    }
+
+    /** A3: the initial password is reported, changed, and the new one logs in. */
+    @Test
+    public void initialPasswordIsChanged() throws Exception {
+        PlatformFixture p = new PlatformFixture(false).login();
+        try {
+            assertTrue(p.facade.isInitialPassword("1"));
+            assertTrue(p.facade.modifyPWD(PlatformFixture.USER, "1", PlatformFixture.PASSWORD, "Changed456"));
+            assertFalse(p.facade.isInitialPassword("1"));
+            assertEquals("1", p.facade.login(PlatformFixture.USER, "Changed456", "", "", 0, 0).userId);
         } finally {
             p.stop();
         }

@@ -12,11 +12,11 @@ public final class PlatformFixture {
 
     public final PlatformServer server;
     public final DataAdapterDaErWenImpl facade = DataAdapterDaErWenImpl.getInstance();
+    public final EnvironmentInfo env = new EnvironmentInfo();
 
     /** mq: whether login also starts the MQ message service (needs the broker on 127.0.0.1:1883). */
     public PlatformFixture(boolean mq) throws Exception {
         server = new PlatformServer(0, System.getProperty(PlatformServer.DATA_PROPERTY, PlatformServer.DEFAULT_DATA));
-        EnvironmentInfo env = new EnvironmentInfo();
         env.setHost("127.0.0.1:" + server.getPort());
         env.setHttps(false);
         env.setApplication(RuntimeEnvironment.getApplication());

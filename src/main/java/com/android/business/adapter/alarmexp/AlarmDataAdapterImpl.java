@@ -415,9 +415,8 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
     public List<String> getAlarmLinkPictures(String alarmCode, Long alarmDate) throws BusinessException {
         String version = mEnvInfo.getSubVersion("evo-event");
         int dbType = mEnvInfo.getDbType();
-        // alarmDate is handed to getDateEN unscaled here. getAlarmProcedures multiplies the
-        // same-named parameter by 1000 first, so the two methods take it in different units.
-        String alarmDates = alarmDate == null ? null : TimeDataHelper.getDateEN(alarmDate);
+        // alarmDate is in seconds, as in getAlarmProcedures; getDateEN takes milliseconds.
+        String alarmDates = alarmDate == null ? null : TimeDataHelper.getDateEN(alarmDate * 1000L);
         EVOECMGetLinkPictureResp eVOECMGetLinkPictureResp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOECMGetLinkPicture(String.format(URL_GET_ALARM_LINK_PICTURES,version), alarmCode, dbType, alarmDates));
         // Returns an empty list instead of null when any level of the response is missing.
         if (eVOECMGetLinkPictureResp == null || eVOECMGetLinkPictureResp.data == null || eVOECMGetLinkPictureResp.data == null || eVOECMGetLinkPictureResp.data.pictures == null)
@@ -434,9 +433,9 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
         //结果集排序 告警发生时间
         orderInfo.orderType = "1";
         faceOrderInfo.orderType = "1";
-        //结果集排序方式 倒序查询
-        orderInfo.direction = "1";
-        faceOrderInfo.direction = "1";
+        //结果集排序方式 倒序查询 (0-降序 1-升序)
+        orderInfo.direction = "0";
+        faceOrderInfo.direction = "0";
         BRMAlarmQueryAlarmsParam.PageInfoBean pageInfo = new BRMAlarmQueryAlarmsParam.PageInfoBean();
         BRMAlarmQueryFaceAlarmsParam.PageInfoBean facePageInfo = new BRMAlarmQueryFaceAlarmsParam.PageInfoBean();
         pageInfo.pageNo = String.valueOf(1);

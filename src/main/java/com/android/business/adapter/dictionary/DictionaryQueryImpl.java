@@ -28,7 +28,7 @@ public class DictionaryQueryImpl implements DictionaryQueryInterface {
     public List<PltmDictionaryInfo> queryExpressDictionary(
             String local_lag, String type) throws BusinessException {
         ExpressdevicedictionaryResp resp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().expressdevicedictionary(URI_Dictionay,
-                local_lag, URI_Dictionay));
+                local_lag, type));
         // Returns null, not an empty list, when the response or its list is missing; an empty list
         // gives an empty result.
         if (resp == null) {

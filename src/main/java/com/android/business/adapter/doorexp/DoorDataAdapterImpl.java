@@ -372,10 +372,10 @@ public class DoorDataAdapterImpl implements DoorAdapterInterface{
         if(TextUtils.isEmpty(alarmCode)){
             throw new BusinessException(10);
         }
-        // handleStatus is sent as its decimal string, so 2 becomes "2". The fourth DataBean
-        // argument is always sent empty.
+        // handleStatus is sent as its decimal string, so 2 becomes "2". The comment is always
+        // sent empty.
         BRMAlarmHandleAlarmParam brmAlarmHandleAlarmParam =new BRMAlarmHandleAlarmParam(ApiClient.getInstance().getClientType(),ApiClient.getInstance().getClientMac(),ApiClient.getInstance().getClientPushId(),ApiClient.getInstance().getProject(),"BRM.Alarm.HandleAlarm",
-                new BRMAlarmHandleAlarmParam.DataBean(URI_HANDLE_DOOR_ALARM,alarmCode,handleUser,"",handleStatus+"",mailReceivers,handleMessage));
+                new BRMAlarmHandleAlarmParam.DataBean(URI_HANDLE_DOOR_ALARM,alarmCode,handleUser,handleStatus+"",handleMessage,mailReceivers,""));
         // The response is not inspected. True means executeCall returned without throwing.
         RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().bRMAlarmHandleAlarm(URI_HANDLE_DOOR_ALARM, brmAlarmHandleAlarmParam));
         return true;

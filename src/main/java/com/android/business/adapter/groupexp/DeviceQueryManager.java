@@ -102,7 +102,7 @@ public class DeviceQueryManager {
         for(EVOBRMGetDevicesResp.DataBean.DevicesBean element:devices){
             deviceWithChannelListBean = new DeviceWithChannelListBean();
             deviceWithChannelListBean.setDeviceInfo(readDevInfo(element));
-            deviceWithChannelListBean.setChannelList(readUnits(element.units));
+            deviceWithChannelListBean.setChannelList(readUnits(element.deviceCode, element.units));
             devList.add(deviceWithChannelListBean);
         }
 
@@ -141,7 +141,7 @@ public class DeviceQueryManager {
     /**
      * 读取一个设备下所以的通道
      */
-    private List<ChannelInfo> readUnits(List<EVOBRMGetDevicesResp.DataBean.DevicesBean.UnitsBean> unitsBeans) {
+    private List<ChannelInfo> readUnits(String deviceCode, List<EVOBRMGetDevicesResp.DataBean.DevicesBean.UnitsBean> unitsBeans) {
         // A device with no units list gets a null channel list, not an empty one.
         if(unitsBeans == null){
             return null;
@@ -156,6 +156,7 @@ public class DeviceQueryManager {
                     for (EVOBRMGetDevicesResp.DataBean.DevicesBean.UnitsBean.ChannelsBean channel : unit.channels) {
                         ChannelInfo channelInfo = readChannelInfo(unit,channel);
                         if (channelInfo != null) {
+                            channelInfo.setDeviceUuid(deviceCode);
                             channelInfoList.add(channelInfo);
                         }
                     }
@@ -172,6 +173,7 @@ public class DeviceQueryManager {
         channelInfo.setName(channel.channelName);
         channelInfo.setIndex(channel.channelSeq);
         channelInfo.setRights(defaultRight);
+        channelInfo.setNodeType(units.unitType);
         // A missing or "0" capability is rebuilt from chExt. cameraFunctions sets at most one
         // camera flag, and faceFunctions can add one face flag. For example, "1" and "2" give
         // FishEyeFunction | FaceRecognition.

@@ -23,7 +23,9 @@ public class JIPClassInfo {
     public void setStartTimeStr(String startTimeStr) { this.startTimeStr = startTimeStr; }
     public void setEndTimeStr(String endTimeStr) { this.endTimeStr = endTimeStr; }
     public void setSortStat(String sortStat) { this.sortStat = sortStat; }
+    public int getTotal() { return total; }
     public void setTotal(int total) { this.total = total; }
+    public List<RuleChannel> getRuleChannelList() { return ruleChannelList; }
     public void setRuleChannelList(List<RuleChannel> ruleChannelList) { this.ruleChannelList = ruleChannelList; }
 
     //巡更路线上的点
@@ -34,6 +36,7 @@ public class JIPClassInfo {
 
         public void setChannelName(String channelName) { this.channelName = channelName; }
         public void setSwipTimeStr(String swipTimeStr) { this.swipTimeStr = swipTimeStr; }
+        public String getStat() { return stat; }
         public void setStat(String stat) { this.stat = stat; }
     }
 }

@@ -1,5 +1,6 @@
 package com.talberel.autonet.dataadapterdaerwen.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -147,14 +148,14 @@ public class BRMVideoAnalyseGetHumansParam {
      * given, with no format or range check here.
      */
     public static class SearchInfoBean {
-        public List<String> channelIds;
+        public List<String> channelIds = new ArrayList<>();
         public String startTime;
         public String endTime;
         public String gender;
         public String coat;
-        public List<String> coatColor;
+        public List<String> coatColor = new ArrayList<>();
         public String trousers;
-        public List<String> trousersColor;
+        public List<String> trousersColor = new ArrayList<>();
         public String hat;
         public String bag;
 

@@ -1,0 +1,117 @@
+package examples;
+
+import static java.util.Collections.singletonList;
+
+import com.android.business.adapter.DataAdapterDaErWenImpl;
+import com.android.business.entity.AlarmConfirmInfo;
+import com.android.business.entity.ChannelInfo;
+import com.android.business.entity.EnvironmentInfo;
+import com.android.business.entity.RecordInfo;
+import com.android.business.entity.UserInfo;
+import com.android.business.entity.jip.JIPClassInfoCondition;
+import com.android.business.entity.vdoanalyse.VehicleSearchInfo;
+import com.android.business.stub.PlatformServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The data adapter as an app uses it, against the platform stand-in serving the data file named by -Dplatform.data:
+ * set up, log in, one call for each job A1-A24, printing what came back, and a pushed alarm reaching the callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataAdapterExample {
+    private final Gson gson = new Gson();
+    private PlatformServer server;
+
+    private void show(String job, Object result) {
+        System.out.println(job + ": " + gson.toJson(result));
+    }
+
+    /** A value of the data file, e.g. "devices.0.deviceCode". */
+    private String data(String path) {
+        JsonElement e = server.data();
+        for (String k : path.split("\\.")) e = e.isJsonArray() ? e.getAsJsonArray().get(Integer.parseInt(k)) : e.getAsJsonObject().get(k);
+        return e.getAsString();
+    }
+
+    @Test
+    public void run() throws Exception {
+        server = new PlatformServer(0);
+        DataAdapterDaErWenImpl api = DataAdapterDaErWenImpl.getInstance();
+        String ch = data("devices.0.units.0.channels.0.channelCode"), door = data("doors.0.channelId"), alarm = data("alarms.0.alarmCode");
+        try {
+            EnvironmentInfo env = new EnvironmentInfo();
+            env.setHost("127.0.0.1:" + server.getPort());
+            env.setHttps(false);
+            env.setApplication(RuntimeEnvironment.getApplication());
+            api.initEnvironmentInfo(env);
+            api.initServer("127.0.0.1", server.getPort());
+            show("A1 server", env.getHost());
+            BlockingQueue<String> pushed = new LinkedBlockingQueue<>();
+            api.registerMessageCallback(pushed::add);
+            api.setMQEnable(true);
+            UserInfo user = api.login(data("users.0.loginName"), data("users.0.password"), "", "", 0, 0);
+            show("A2 login", user);
+            show("A3 initial password", api.isInitialPassword(user.userId));
+            api.getPlatform(user);
+            show("A4 platform", user.getExtandAttributeValue("platform") + " " + user.getExtandAttributeValue("softwareVersion"));
+            show("A5 menu rights", api.getUserGetMenuRights());
+            show("A6 organisations under the root", api.queryGroup(data("organizations.0.code")));
+            show("A6 devices", api.getDeviceList(singletonList(data("devices.0.deviceCode"))));
+            show("A7 media key", api.getCurrentMediaVK(data("devices.0.deviceCode")));
+            show("A8 presets", api.queryPtzPrePoints(ch));
+            show("A9 records", api.queryRecord(ch, RecordInfo.RecordResource.All, RecordInfo.RecordEventType.All, 0, 2000000000L, RecordInfo.StreamType.All_Type));
+            show("A10 alarms", api.queryEVOAlarm(null, null, null, null, 0L, 0L, null, 0, null, 1, 10, -1, 0L));
+            show("A11 alarm detail", api.getAlarmProcedures(alarm, null));
+            AlarmConfirmInfo confirm = new AlarmConfirmInfo();
+            confirm.alarmId = alarm;
+            confirm.handleUser = user.getName();
+            confirm.dealWith = 2;
+            confirm.alarmMessage = "Checked";
+            show("A12 handle alarm (0 = done)", api.dealAlarm(confirm));
+            show("A13 door command", api.setDoorCmd(door, 5, 0, 0) + ", door now " + server.data().getAsJsonArray("doors").get(0));
+            show("A14 door people", api.getDoorPeopleList(1, 10));
+            show("A15 door alarms", api.queryDoorAlarm(door, new ArrayList<>(), singletonList("5"), 0, 2000000000L, 1, 10));
+            show("A16 intercom devices", api.getVTODeviceList(1, 10));
+            show("A17 intercom push status", api.getUserSubscribeStatus());
+            api.registerDevice("token-1", "AA:BB:CC", user.userId);
+            show("A18 push devices", server.data().get("pushDevices"));
+            show("A19 alarm subscription on", api.setSubscribeMessageState(true));
+            VehicleSearchInfo vehicles = new VehicleSearchInfo();
+            vehicles.channelIds = singletonList(data("vaVehicles.0.channelId"));
+            vehicles.endTime = 2000000000L;
+            show("A20 vehicles", api.queryVdoAysVehicleList(0, 10, vehicles));
+            show("A21 dictionary", api.queryDictionary(data("dictionaries.0.typeCode"), "en"));
+            show("A22 favourite channels", api.loadFavChannels(data("favOrgs.0.orgCode")));
+            show("A23 map server", api.getMapServerInfo(false));
+            JIPClassInfoCondition tasks = new JIPClassInfoCondition();
+            tasks.pageNo = 1;
+            tasks.pageSize = 10;
+            show("A24 patrol tasks", api.getClassInfos(tasks, 0, 0, user.userId));
+
+            MqttClient broker = new MqttClient(data("mqConfig.serverURIs"), MqttClient.generateClientId(), new MemoryPersistence());
+            broker.connect();
+            String body = "{\"method\":\"alarm.msg\",\"info\":{\"alarmCode\":\"" + alarm + "\",\"nodeCode\":\"" + ch + "\"}}";
+            broker.publish("mqtt/alarm/" + user.getMagicId() + "/" + user.userId, body.getBytes(StandardCharsets.UTF_8), 1, false);
+            System.out.println("A19 published " + body + "\nA19 callback got: " + pushed.poll(5, TimeUnit.SECONDS));
+            broker.disconnect();
+            broker.close();
+            show("A2 logout", api.logout());
+        } finally {
+            server.stop();
+        }
+    }
+}
