@@ -4,7 +4,7 @@ import static java.util.Collections.singletonList;
 
 import com.android.business.adapter.DataAdapterDaErWenImpl;
 import com.android.business.entity.AlarmConfirmInfo;
-import com.android.business.entity.ChannelInfo;
+import com.android.business.entity.AlarmMessageInfo;
 import com.android.business.entity.EnvironmentInfo;
 import com.android.business.entity.RecordInfo;
 import com.android.business.entity.UserInfo;
@@ -75,13 +75,15 @@ public class DataAdapterExample {
             show("A8 presets", api.queryPtzPrePoints(ch));
             show("A9 records", api.queryRecord(ch, RecordInfo.RecordResource.All, RecordInfo.RecordEventType.All, 0, 2000000000L, RecordInfo.StreamType.All_Type));
             show("A10 alarms", api.queryEVOAlarm(null, null, null, null, 0L, 0L, null, 0, null, 1, 10, -1, 0L));
-            show("A11 alarm detail", api.getAlarmProcedures(alarm, null));
+            AlarmMessageInfo detail = api.getAlarmProcedures(alarm, null);
+            show("A11 alarm detail", detail);
             AlarmConfirmInfo confirm = new AlarmConfirmInfo();
             confirm.alarmId = alarm;
-            confirm.handleUser = user.getName();
+            confirm.handleUser = data("users.0.loginName");
             confirm.dealWith = 2;
             confirm.alarmMessage = "Checked";
-            show("A12 handle alarm (0 = done)", api.dealAlarm(confirm));
+            confirm.alarmOccurTime = detail.getTime();
+            show("A12 handle alarm (0 = done)", api.dealAlarm(confirm) + ", handle status now " + api.getAlarmProcedures(alarm, detail.getTime()).getHandleStatus());
             show("A13 door command", api.setDoorCmd(door, 5, 0, 0) + ", door now " + server.data().getAsJsonArray("doors").get(0));
             show("A14 door people", api.getDoorPeopleList(1, 10));
             show("A15 door alarms", api.queryDoorAlarm(door, new ArrayList<>(), singletonList("5"), 0, 2000000000L, 1, 10));

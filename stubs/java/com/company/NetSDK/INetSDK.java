@@ -1,6 +1,6 @@
 // Stand-in for the device SDK (NetSDK) that logs in to a device and operates it: each device serial is one device
 // kept in memory with its user accounts, record files, PTZ moves and push subscriptions. Accounts and records come
-// from the JSON file named by the system property netsdk.data, e.g. {"SN1":{"users":{"admin":"pwd"},"records":
+// from the JSON file named by the system property netsdk.data (else stubs/data/netsdk.json when present), e.g. {"SN1":{"users":{"admin":"pwd"},"records":
 // [{"channel":0,"begin":"2024-05-01 10:00:00","end":"2024-05-01 10:10:00","size":1024,"name":"a.dav"}]}}; a device
 // not named there takes the account it is first logged in with and has no records. Failures set GetLastError.
 package com.company.NetSDK;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 public class INetSDK {
     public static final String DATA_PROPERTY = "netsdk.data";
+    public static final String DEFAULT_DATA = "stubs/data/netsdk.json";
     // GetLastError codes
     public static final int ERR_HANDLE = 1, ERR_PASSWORD = 2, ERR_PARAM = 3, ERR_NOT_FOUND = 4;
 
@@ -37,7 +38,7 @@ public class INetSDK {
     private static synchronized Device device(String sn) {
         if (devices == null) {
             devices = new HashMap<String, Device>();
-            String file = System.getProperty(DATA_PROPERTY);
+            String file = System.getProperty(DATA_PROPERTY, new java.io.File(DEFAULT_DATA).isFile() ? DEFAULT_DATA : null);
             if (file != null) {
                 try {
                     JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
@@ -122,8 +123,8 @@ public class INetSDK {
 
     /**
      * Fills fileInfos, from the first, with the records of the channel that overlap [start, end], oldest first.
-     * fileCount is an immutable Integer in Java, so the number found cannot be handed back through it; the entries
-     * past the last record keep an empty filename.
+     * As the native engine does, the number filled is written into the caller's fileCount object (so it must be a
+     * fresh Integer, not a cached box); the entries past the last record keep an empty filename.
      */
     public static boolean QueryRecordFile(long loginId, int channel, int recordFileType, NET_TIME start, NET_TIME end,
                                           String cardId, NET_RECORDFILE_INFO[] fileInfos, Integer fileCount,
@@ -153,7 +154,20 @@ public class INetSDK {
             setTime(fileInfos[i].starttime, r.optString("begin"));
             setTime(fileInfos[i].endtime, r.optString("end"));
         }
+        setInt(fileCount, Math.min(found.size(), fileInfos.length));
         return true;
+    }
+
+    // what the native engine does with JNI SetIntField on an Integer out-parameter
+    private static void setInt(Integer box, int value) {
+        try {
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+            unsafe.putInt(box, unsafe.objectFieldOffset(Integer.class.getDeclaredField("value")), value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts a move (stop false) or stops the move that the same command started. */

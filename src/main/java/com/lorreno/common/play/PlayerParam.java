@@ -292,7 +292,7 @@ public class PlayerParam {
 					.append("\"channel\":").append(channel).append(",")
 					.append("\"streamType\":").append(streamType).append(",")
 					.append("\"loginHandle\":\"").append(loginHandle).append("\",")
-					.append("\"loginExtInfo\":\"")
+					.append("\"loginExtInfo\":")
 					.append("{\"deviceSN\":\"").append(deviceId).append("\",")
 					.append("\"userName\":\"").append(username).append("\",")
 					.append("\"pwd\":\"").append(pwd).append("\"}")

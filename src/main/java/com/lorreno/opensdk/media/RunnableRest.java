@@ -1045,7 +1045,7 @@ public abstract class RunnableRest {
 		NET_TIME stTimeStart = strToNetTime(begin);
 		NET_TIME stTimeEnd = strToNetTime(end);
 		boolean result = false;
-		Integer recordCount = -1;
+		Integer recordCount = new Integer(-1);
 		// channelID must be a decimal string. Otherwise Integer.parseInt throws
 		// NumberFormatException, and nothing here catches it.
 		result = INetSDK.QueryRecordFile(netsdk, Integer.parseInt(channelID),
