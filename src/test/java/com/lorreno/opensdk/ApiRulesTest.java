@@ -111,13 +111,15 @@ public class ApiRulesTest {
         String token = "At_0000late";
         assertFalse(RunnableRest.checkServerConfig(token));
         server.stop();
-        // the cloud now knows the token, but its rejection (OP1012) is kept for an hour
+        // the cloud now knows the token, but its rejection (OP1012) is kept for the hour
         server = start("\"At_0000other\"]", "\"At_0000other\", \"" + token + "\"]");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59));
         assertFalse(RunnableRest.checkServerConfig(token));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3601));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertTrue(RunnableRest.checkServerConfig(token));
-        // and a success is kept too: no request while the cloud is gone
+        // and a success too: no request while the cloud is gone
         server.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59));
         assertTrue(RunnableRest.checkServerConfig(token));
     }
 }
