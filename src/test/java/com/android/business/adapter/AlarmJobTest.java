@@ -7,8 +7,6 @@ import com.android.business.entity.AlarmMessageInfo;
 import com.android.business.entity.AlarmSchemeLinkInfo;
 import com.android.business.entity.AlarmTypeGroupInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +16,7 @@ import java.util.List;
 
 /** Jobs A10 to A12 on the alarms of the default data file. */
 @RunWith(RobolectricTestRunner.class)
-public class AlarmJobTest {
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
+public class AlarmJobTest extends LoggedInJobs {
     /** A10 */
     @Test
     public void alarmsLastAlarmOfASourceAndAlarmTypes() throws Exception {

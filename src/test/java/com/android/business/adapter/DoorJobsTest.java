@@ -10,8 +10,6 @@ import com.android.business.entity.DoorPersonInfo;
 import com.android.business.entity.DoorQueryAlarmInfo;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +19,8 @@ import java.util.List;
 
 /** Jobs A13-A15 through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
-public class DoorJobsTest {
+public class DoorJobsTest extends LoggedInJobs {
     static final String DOOR = "1000003$7$0$0";
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
 
     static JsonObject first(PlatformFixture p, String table) {
         return p.server.data().getAsJsonArray(table).get(0).getAsJsonObject();

@@ -13,8 +13,6 @@ import com.android.business.entity.jip.JIPClassInfo;
 import com.android.business.entity.jip.JIPClassInfoCondition;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +21,7 @@ import java.util.List;
 
 /** Jobs A22-A24 through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
-public class FavMapPatrolJobsTest {
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
+public class FavMapPatrolJobsTest extends LoggedInJobs {
     @Test
     public void favourites() throws Exception {
         assertEquals(asList("F1", "F2"), asList(p.facade.loadFavOrgs().get(0).getOrgCode(), p.facade.loadFavOrgs().get(1).getOrgCode()));

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.android.business.entity.VTODevice;
 import com.android.business.entity.VideoTalkInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +16,7 @@ import java.util.List;
 
 /** Jobs A16-A18 through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
-public class IntercomPushJobsTest {
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
+public class IntercomPushJobsTest extends LoggedInJobs {
     @Test
     public void videoIntercom() throws Exception {
         List<VTODevice> vtos = p.facade.getVTODeviceList(1, 10);

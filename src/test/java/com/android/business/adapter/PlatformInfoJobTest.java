@@ -9,8 +9,6 @@ import com.android.business.entity.UserInfo;
 import com.android.business.entity.VictoryKey;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +19,7 @@ import java.util.List;
 
 /** Jobs A4 to A7 against the platform stand-in and its default data file. */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformInfoJobTest {
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
+public class PlatformInfoJobTest extends LoggedInJobs {
     /** A4 */
     @Test
     public void platformAndVersionInfo() throws Exception {

@@ -7,8 +7,6 @@ import com.android.business.entity.PtzPrePointInfo;
 import com.android.business.entity.RecordInfo;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +18,8 @@ import java.util.List;
 
 /** Jobs A8 and A9 on the lobby PTZ camera of the default data file. */
 @RunWith(RobolectricTestRunner.class)
-public class PtzRecordJobTest {
+public class PtzRecordJobTest extends LoggedInJobs {
     private static final String CH = "1000001$1$0$0";
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
     private JsonObject ptzState() {
         return p.server.data().getAsJsonObject("ptz").getAsJsonObject(CH);
     }

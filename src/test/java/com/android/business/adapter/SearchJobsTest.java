@@ -11,8 +11,6 @@ import com.android.business.entity.vdoanalyse.VAHumanInfo;
 import com.android.business.entity.vdoanalyse.VANonVehicleInfo;
 import com.android.business.entity.vdoanalyse.VehicleSearchInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +19,7 @@ import java.util.List;
 
 /** Jobs A20-A21 through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobsTest {
-    private PlatformFixture p;
-
-    @Before
-    public void setUp() throws Exception {
-        p = new PlatformFixture(false).login();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        p.stop();
-    }
-
+public class SearchJobsTest extends LoggedInJobs {
     @Test
     public void videoAnalysisSearch() throws Exception {
         HumanSearchInfo human = new HumanSearchInfo();
