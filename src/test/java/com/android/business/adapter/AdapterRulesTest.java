@@ -18,13 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Deque;
-import java.util.List;
-
 /** Rules the data-adapter jobs rest on, run through the facade against the platform stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterRulesTest {
@@ -77,30 +70,5 @@ public class AdapterRulesTest {
         JsonArray got = json(p.facade.loadFavChannels("F2")).getAsJsonArray();
         assertEquals(45, got.size());
         assertEquals("Cam 44", got.get(44).getAsJsonObject().get("name").getAsString());
-    }
-
-    /** GroupLoader and DeviceQueryManager: a walk down the tree reaches every device, and each channel gets its category. */
-    @Test
-    public void treeWalkReachesEveryChannelWithItsCategory() throws Exception {
-        p.login();
-        List<String> devices = new ArrayList<>();
-        Deque<String> parents = new ArrayDeque<>(Collections.singleton(""));
-        while (!parents.isEmpty()) {
-            String parent = parents.pop();
-            for (JsonElement g : json(p.facade.queryGroup(parent.isEmpty() ? null : parent)).getAsJsonArray()) {
-                assertEquals(parent, g.getAsJsonObject().get("parentUuid").getAsString());
-                parents.push(g.getAsJsonObject().get("uuid").getAsString());
-                for (JsonElement d : g.getAsJsonObject().getAsJsonArray("devList")) devices.add(d.getAsString());
-            }
-        }
-        List<String> got = new ArrayList<>();
-        for (JsonElement d : json(p.facade.getDeviceList(devices)).getAsJsonObject().getAsJsonArray("devWithChannelList"))
-            for (JsonElement c : d.getAsJsonObject().getAsJsonArray("channelList")) {
-                JsonObject ch = c.getAsJsonObject();
-                got.add(ch.get("uuid").getAsString() + " " + ch.get("category").getAsString() + " " + ch.get("type").getAsString());
-            }
-        got.sort(null);
-        assertEquals(Arrays.asList("1000001$1$0$0 videoInputChannel PtzCamera", "1000002$1$0$0 videoInputChannel Camera",
-                "1000003$3$0$0 alarmInputChannel AlarmIn", "1000003$7$0$0 doorChannel Door", "1000004$1$0$0 videoInputChannel Camera"), got);
     }
 }

@@ -2,17 +2,14 @@ package com.android.business.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.android.business.adapter.userexp.HeartBeatImp;
-import com.android.business.client.RetrofitHelperProxy;
 import com.android.business.entity.UserInfo;
 import com.android.business.exception.BusinessException;
 import com.google.gson.JsonElement;
-import com.talberel.autonet.dataadapterdaerwen.bean.EVOBRMHeartbeatParam;
-import com.talberel.autonet.dataadapterdaerwen.bean.EVOBRMHeartbeatResp;
+import com.talberel.retrofitlib.api.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,20 +37,23 @@ public class LoginJobTest {
         }
     }
 
-    /** A2: log in, keep alive (the heartbeat thread's beat and token refresh, called directly), log out. */
+    /** A2: log in; the heartbeat that login starts keeps the session past its token life; log out. */
     @Test
     public void loginKeepAliveThenLogout() throws Exception {
         PlatformFixture p = new PlatformFixture(false);
         try {
+            p.server.data().addProperty("tokenSeconds", 2);
             UserInfo user = p.facade.login(PlatformFixture.USER, PlatformFixture.PASSWORD, "", "", 0, 0);
             assertEquals("1", user.userId);
-            EVOBRMHeartbeatResp beat = RetrofitHelperProxy.executeCall(p.facade.getiMobileApi().eVOBRMHeartbeat(
-                    String.format(HeartBeatImp.HEART_URL, p.env.getSubVersion("evo-brm")), new EVOBRMHeartbeatParam(user.getMagicId(), 3)));
-            assertEquals("true", beat.success);
-            assertNotNull(HeartBeatImp.getInstance().refreshToken(""));
+            String token = ApiClient.getInstance().getToken();
+            HeartBeatImp.getInstance().setDuration(2); // a beat every second instead of every 10 s
+            Thread.sleep(500);
+            HeartBeatImp.getInstance().interruptSleep();
+            Thread.sleep(3000);
             List<String> menus = new ArrayList<>();
             for (JsonElement m : p.server.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("menus")) menus.add(m.getAsString());
             assertEquals(menus, p.facade.getUserGetMenuRights().getMenuRights());
+            assertEquals(token, ApiClient.getInstance().getToken());
             assertTrue(p.facade.logout());
             assertTrue(p.facade.getUserGetMenuRights().getMenuRights().isEmpty());
         } finally {

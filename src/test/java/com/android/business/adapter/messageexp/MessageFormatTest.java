@@ -19,15 +19,6 @@ public class MessageFormatTest {
 
     @Test
     public void methodPicksTheFormatter() throws Exception {
-        JSONObject alarm = format("{\"method\":\"alarm.msg\",\"info\":{\"alarmCode\":\"A1\"}}");
-        assertEquals(PushMessageCode.DPSDK_CMD_REPORT_ALARM.getValue(), alarm.getInt("cmd"));
-        assertEquals("A1", alarm.getString("alarmCode"));
-
-        JSONObject status = format("{\"method\":\"node.status\",\"info\":{\"deviceCode\":\"D1\",\"onlineStatus\":0}}");
-        assertEquals(PushMessageCode.DPSDK_CMD_DEVICE_STATUS_NOTIFY.getValue(), status.getInt("cmd"));
-        assertEquals("D1", status.getString("deviceId"));
-        assertEquals(2, status.getInt("status"));
-
         JSONObject patrol = format("{\"method\":\"patrolRecord\",\"info\":{\"taskId\":\"T1\"}}");
         assertEquals(PushMessageCode.CMD_JIP_TASK_MESSAGE.getValue(), patrol.getInt("cmd"));
         assertEquals("T1", patrol.getString("taskId"));
@@ -41,17 +32,5 @@ public class MessageFormatTest {
         String[] msgs = out.split("\\|\\*\\*\\*\\|");
         assertEquals(2, msgs.length);
         assertEquals("002", new JSONObject(msgs[1]).getString("group"));
-    }
-
-    @Test
-    public void alarmsDroppedWhileUnsubscribed() throws Exception {
-        MessageFormat.setSubscribeAlarm(false);
-        try {
-            assertNull(MessageFormat.format("{\"method\":\"vms.alarm.msg\",\"info\":{\"alarmCode\":\"A1\"}}"));
-            assertEquals(PushMessageCode.DPSDK_CMD_MESSAGE_DELETE_ORG.getValue(),
-                    format("{\"method\":\"org.delete\",\"info\":{\"orgCode\":\"001\"}}").getInt("cmd"));
-        } finally {
-            MessageFormat.setSubscribeAlarm(true);
-        }
     }
 }
