@@ -1,8 +1,9 @@
 // Stand-in for the device SDK (NetSDK) that logs in to a device and operates it: each device serial is one device
 // kept in memory with its user accounts, record files, PTZ moves and push subscriptions. Accounts and records come
 // from the JSON file named by the system property netsdk.data (else stubs/data/netsdk.json when present), e.g. {"SN1":{"users":{"admin":"pwd"},"records":
-// [{"channel":0,"begin":"2024-05-01 10:00:00","end":"2024-05-01 10:10:00","size":1024,"name":"a.dav"}]}}; a device
-// not named there takes the account it is first logged in with and has no records. Failures set GetLastError.
+// [{"channel":0,"begin":"2024-05-01 10:00:00","end":"2024-05-01 10:10:00","size":1024,"name":"a.dav","data":"..."}]}}
+// ("data" is the record's content as text, which RecordData hands to the device's stream stand-ins); a device not
+// named there takes the account it is first logged in with and has no records. Failures set GetLastError.
 package com.company.NetSDK;
 
 import org.json.JSONArray;
@@ -168,6 +169,16 @@ public class INetSDK {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The content ("data") of the device's record on that channel that covers the time, null when none does. */
+    public static synchronized byte[] RecordData(String sn, int channel, String time) {
+        for (JSONObject r : device(sn).records) {
+            if (r.optInt("channel") == channel && r.optString("begin").compareTo(time) <= 0 && r.optString("end").compareTo(time) > 0) {
+                return r.has("data") ? r.optString("data").getBytes(StandardCharsets.UTF_8) : null;
+            }
+        }
+        return null;
     }
 
     /** Starts a move (stop false) or stops the move that the same command started. */

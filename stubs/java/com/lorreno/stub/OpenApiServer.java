@@ -1,8 +1,14 @@
 // Stand-in for the camera cloud's Open-API server (the host set with LCOpenSDK_Api.setHost, and the stream-entry
 // server that deviceInfo names): a small HTTP server on 127.0.0.1 that answers POST <prefix><action> ("pass" takes
-// params.method) from a JSON data file, after checking Content-MD5, the signed "system" block and the token.
+// params.method) from a JSON data file, after checking Content-MD5, the signed "system" block and the token. As the
+// cloud's record store it answers GET /cloud/.../<recordId>.m3u8 (the address generateRecordUrlById gives) with that
+// cloud record's "data" (queryCloudRecords); as the stream server it relays a device's record: GET
+// /mts/<deviceId>/playback/<channel>/<begin s>-<end s> (the address transferStream gives, read as http by the
+// download engine's stand-in) answers with the content of the record that covers begin, as the device SDK stand-in
+// holds it.
 package com.lorreno.stub;
 
+import com.company.NetSDK.INetSDK;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,7 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -46,6 +55,7 @@ public class OpenApiServer {
     static final String BAD_REQUEST = "OP1000", MD5_WRONG = "OP1001", SIGN_WRONG = "OP1002", APP_UNKNOWN = "OP1004",
             TIME_WRONG = "OP1005", METHOD_UNKNOWN = "OP1009", NOT_FOUND = "OP1010", TOKEN_INVALID = "OP1012";
 
+    private static final Pattern MTS_PLAYBACK = Pattern.compile("/mts/([^/]+)/playback/(\\d+)/(\\d+)-\\d+(/encrypt)?");
     private static final Pattern VAR = Pattern.compile("\\$\\{(\\w+)\\}"), COUNT = Pattern.compile("\\$\\{count:(\\w+)\\}");
 
     private final JsonObject data;
@@ -69,6 +79,21 @@ public class OpenApiServer {
                 .getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/cloud/", ex -> {
+            String path = ex.getRequestURI().getPath(), id = path.substring(path.lastIndexOf('/') + 1).replace(".m3u8", "");
+            byte[] record = null;
+            for (JsonElement r : data.getAsJsonObject("methods").getAsJsonObject("queryCloudRecords").getAsJsonArray("records")) {
+                if (str(r.getAsJsonObject(), "recordId").equals(id) && r.getAsJsonObject().has("data")) {
+                    record = str(r.getAsJsonObject(), "data").getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            DeviceServer.answer(ex, record);
+        });
+        server.createContext("/mts/", ex -> {
+            Matcher m = MTS_PLAYBACK.matcher(ex.getRequestURI().getPath());
+            DeviceServer.answer(ex, !m.matches() ? null : INetSDK.RecordData(m.group(1), Integer.parseInt(m.group(2)),
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(Long.parseLong(m.group(3)) * 1000))));
+        });
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "openapi-stub");
             t.setDaemon(true);

@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.lorreno.opensdk.utils.MD5Utils;
+import com.lorreno.stub.DeviceServer;
 import com.lorreno.stub.OpenApiServer;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +26,14 @@ import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -39,31 +41,25 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** O3-O8 as an app calls them, against the Open-API stand-in (its cloud-record host pointed at a local server). */
+/** O3-O8 as an app calls them, against the Open-API stand-in (its P2P server pointed at the device stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
-    private static final String TOKEN = "At_0000demo", CAM = "4K0000CAM1", P2P = "4K0000P2P2";
+    // OTHER is used here only, so that its server config (whose P2P server leads to `device`) is fetched afresh
+    private static final String TOKEN = "At_0000demo", OTHER = "At_0000other", CAM = "4K0000CAM1", P2P = "4K0000P2P2";
     private static final byte[] RECORD = "cloud record C1".getBytes(StandardCharsets.UTF_8);
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private HttpServer records;
     private OpenApiServer server;
+    private DeviceServer device;
 
     @Before
     public void setUp() throws Exception {
-        records = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        records.createContext("/cloud/", ex -> {
-            ex.sendResponseHeaders(200, RECORD.length);
-            ex.getResponseBody().write(RECORD);
-            ex.close();
-        });
-        records.start();
+        device = new DeviceServer(P2P);
         File data = tmp.newFile("openapi.json");
         String json = new String(Files.readAllBytes(Paths.get(OpenApiServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("127.0.0.1:8090", "127.0.0.1:" + records.getAddress().getPort())
-                .getBytes(StandardCharsets.UTF_8));
+        Files.write(data.toPath(), json.replace("\"8800\"", "\"" + device.getPort() + "\"").getBytes(StandardCharsets.UTF_8));
         server = new OpenApiServer(0, data.getPath());
         LCOpenSDK_Api.setHost(server.getHost());
         LCOpenSDK_Api.setSystem("lcstubapp", "lcstubsecret");
@@ -72,7 +68,7 @@ public class MediaJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        records.stop(0);
+        device.stop();
     }
 
     // waits a few seconds, letting the main looper run what the SDK posts to it
@@ -145,8 +141,8 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o5DownloadsCloudRecord() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
+    public void o5DownloadsCloudAndDeviceRecord() throws Exception {
+        CountDownLatch done = new CountDownLatch(2);
         List<String> states = new CopyOnWriteArrayList<>();
         LCOpenSDK_Download.setListener(new LCOpenSDK_DownloadListener() {
             @Override
@@ -157,11 +153,16 @@ public class MediaJobsTest {
                 }
             }
         });
-        File file = new File(tmp.getRoot(), "C1.dav");
-        LCOpenSDK_Download.startDownload(5, file.getPath(), TOKEN, "C1", CAM, "0", 30000, false);
+        File cloud = new File(tmp.getRoot(), "C1.dav"), local = new File(tmp.getRoot(), "L2.dav");
+        LCOpenSDK_Download.startDownload(5, cloud.getPath(), TOKEN, "C1", CAM, "0", 30000, false);
+        // a record kept on the device, the one of channel 0 that covers 12:02, comes through the P2P tunnel
+        Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse("2026-11-01 12:02:00");
+        LCOpenSDK_Download.startDownload(OTHER, P2P, 6, local.getPath(), "", "", (int) (at.getTime() / 1000), 0, 1f, false);
         await(done);
-        assertEquals("[5:1, 5:2]", states.toString());
-        assertArrayEquals(RECORD, Files.readAllBytes(file.toPath()));
+        states.sort(null);
+        assertEquals("[5:1, 5:2, 6:1, 6:2]", states.toString());
+        assertArrayEquals(RECORD, Files.readAllBytes(cloud.toPath()));
+        assertEquals("record L2 of 4K0000P2P2", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

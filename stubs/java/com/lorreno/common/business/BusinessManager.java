@@ -2,9 +2,9 @@
 // for the player, talker or download engine. It fills in the stream address the request leaves empty, through the
 // SDK's own REST and P2P helpers (RunnableRest): a cloud record's m3uUrl from generateRecordUrlById; an rtsp/http
 // camera's url from a P2P tunnel to the device (unless isForceMts; talk always goes through the stream server),
-// else from the stream server (transferStream); a direct camera's loginHandle from a device SDK login. It answers
-// the request with "code":"0" (plus isP2pUrl in the camera and the LCOpenSDKGet* progress logs), or with the
-// failing code and "type":99.
+// else from the stream server (transferStream), a playback with no time range asking for the time of offsetTime;
+// a direct camera's loginHandle from a device SDK login. It answers the request with "code":"0" (plus isP2pUrl in
+// the camera and the LCOpenSDKGet* progress logs), or with the failing code and "type":99.
 package com.lorreno.common.business;
 
 import com.lorreno.opensdk.api.RestApiConfig;
@@ -100,6 +100,9 @@ public class BusinessManager {
             int channel = ext.optInt("channelId");
             int stream = ext.optInt("streamType");
             long begin = ext.optLong("beginTime"), end = ext.optLong("endTime");
+            if (begin == 0 && end == 0) { // no range: the time wanted is offsetTime, in seconds (a device record's download)
+                begin = end = camera.optLong("offsetTime") * 1000;
+            }
             String fileId = ext.optString("fileId");
             boolean talk = className.endsWith("Talk"), playback = className.contains("PB");
             Device device = getDeviceStatus(token, sn, "");

@@ -1,9 +1,11 @@
 // Stand-in for the native download engine: startDownloadWithJsonString fetches, on a download thread, the url that
 // BusinessManager.prepare put in the request (m3uUrl, rtspURL or httpURL of its className: http(s), file: or a
-// local path) and writes it to the request's filePath, reporting through the listener: onDownloadState(index, "1",
-// type) when data begins, onDownloadReceiveData for each block, onDownloadProgress(index, share done 0..1, 0) when
-// the length is known, then state "2" when the file is complete or "3" when the source cannot be read (type 1 for a
-// cloud record, 0 for a device one). pause/resume hold and release the thread; stop ends it, keeping what was written.
+// local path; an rtsp address is read as http at the same host, path and query, as the device and stream server
+// stand-ins serve a record) and writes it to the request's filePath, reporting through the listener:
+// onDownloadState(index, "1", type) when data begins, onDownloadReceiveData for each block,
+// onDownloadProgress(index, share done 0..1, 0) when the length is known, then state "2" when the file is complete
+// or "3" when the source cannot be read (type 1 for a cloud record, 0 for a device one). pause/resume hold and
+// release the thread; stop ends it, keeping what was written.
 package com.lorreno.common.download;
 
 import org.json.JSONObject;
@@ -108,6 +110,9 @@ public class DownloadManager {
             JSONObject camera = req.getJSONObject(req.getString("className"));
             type = camera.has("m3uUrl") ? 1 : 0;
             String url = camera.optString("m3uUrl", camera.optString("rtspURL", camera.optString("httpURL")));
+            if (url.startsWith("rtsp://")) {
+                url = "http" + url.substring(4);
+            }
             URLConnection conn = (url.contains("://") ? new URL(url)
                     : new File(url).exists() ? new File(url).toURI().toURL() : new URL("http://" + url)).openConnection();
             conn.setConnectTimeout(15000);
