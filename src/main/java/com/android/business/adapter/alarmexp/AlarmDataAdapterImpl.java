@@ -115,7 +115,7 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
         EVOECMGetAlarmTypesResp eVOECMGetAlarmTypesResp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOECMGetAlarmTypes(String.format(URI_GET_ALARM_TYPES, version), localLag));
         // An empty or missing type tree returns null rather than an empty list, so callers must
         // check for null.
-        if (eVOECMGetAlarmTypesResp.data == null ||eVOECMGetAlarmTypesResp.data == null || eVOECMGetAlarmTypesResp.data.alarmTypeTreeList == null || eVOECMGetAlarmTypesResp.data.alarmTypeTreeList.isEmpty()) {
+        if (eVOECMGetAlarmTypesResp == null ||eVOECMGetAlarmTypesResp.data == null || eVOECMGetAlarmTypesResp.data.alarmTypeTreeList == null || eVOECMGetAlarmTypesResp.data.alarmTypeTreeList.isEmpty()) {
             return null;
         }
         List<AlarmTypeGroupInfo> groupInfos = new ArrayList<>();
