@@ -113,7 +113,7 @@ public class FavQueryAdapterImpl implements FavQueryAdapterInterface{
      * any failure, never null.
      */
     @Override
-    public List<FavChannelInfo> getFavOrgChildChannelsDepth(String favId) throws BusinessException {
+    public synchronized List<FavChannelInfo> getFavOrgChildChannelsDepth(String favId) throws BusinessException {
         try {
             favChannelInfos = new ArrayList<>();
             getChannelInfos(favId, 1);
