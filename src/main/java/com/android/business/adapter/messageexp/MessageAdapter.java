@@ -175,7 +175,7 @@ public class MessageAdapter {
         EVOBRMGetMQConfigResp response = RetrofitHelperProxy.executeCall(
                 DataAdapterDaErWenImpl.getInstance().getiMobileApi()
                         .eVOBRMGetMQConfig(String.format(URI_GET_CONFIG, version), param));
-        if (response.data == null || response.data == null || response.data.serverURIs == null) {
+        if (response == null || response.data == null || response.data.serverURIs == null) {
             throw new BusinessException(12);
         }
         String url = ApiClient.getInstance().getBaseUrl() + String.format(URI_GET_CONFIG_CERT, version);
@@ -190,11 +190,29 @@ public class MessageAdapter {
                 mqttClient.subscribe(topic, (t, m) -> messageHandler.obtainMessage(MESSAGE_WHAT, new String(m.getPayload(), "UTF-8")).sendToTarget());
             }
         } catch (MqttException e) {
+            releaseMqttClient();
             throw new BusinessException(12, e.getMessage());
         }
         // Set only after the config request passed its checks; if anything above throws, the next
         // call repeats keepalive and config.
         mIsStart = true;
+    }
+
+    private void releaseMqttClient() {
+        if (mqttClient == null) {
+            return;
+        }
+        try {
+            if (mqttClient.isConnected()) {
+                mqttClient.disconnect();
+            }
+        } catch (MqttException ignored) {
+        }
+        try {
+            mqttClient.close();
+        } catch (MqttException ignored) {
+        }
+        mqttClient = null;
     }
 
     private void subscribe(String[] strTopicList,boolean alarmReceive) throws BusinessException {
