@@ -579,10 +579,11 @@ public class MessageFormat {
             // The group comes from "orgCode" when present, otherwise from "ownerCode".
             if (jRootObj.has("orgCode")) {
                 jWriteRoot.put("group", jRootObj.optString("orgCode"));
+                jWriteRoot.put("device", jRootObj.optString("code"));
             } else {
                 jWriteRoot.put("group", jRootObj.optString("ownerCode"));
+                jWriteRoot.put("device", jRootObj.optString("deviceCode"));
             }
-            jWriteRoot.put("device", jRootObj.optString("deviceCode"));
             return jWriteRoot.toString();
         } catch (JSONException e) {
             e.printStackTrace();
