@@ -140,8 +140,14 @@ public class PtzAdapterImpl implements PtzAdapterInterface {
                 ApiClient.getInstance().getProject(), "DMS.Ptz.GetPresetPoints",
                 new DMSPtzGetPresetPointsParam.DataBean(URI_PTZ_GET_PRESET, channelCode));
         DMSPtzGetPresetPointsResp dMSPtzGetPresetPointsResp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().dMSPtzGetPresetPoints(URI_PTZ_GET_PRESET, dMSPtzGetPresetPointsParam));
+        if(dMSPtzGetPresetPointsResp == null){
+            throw new BusinessException(1);
+        }
         // The result keeps the order in which the server lists the preset points.
         List<PtzPrePointInfo> ptzPrePointInfoList = new ArrayList<>();
+        if(dMSPtzGetPresetPointsResp.data == null || dMSPtzGetPresetPointsResp.data.presetPoints == null){
+            return ptzPrePointInfoList;
+        }
         for (DMSPtzGetPresetPointsResp.DataBean.PresetPointsBean presetPointsBeanItr : dMSPtzGetPresetPointsResp.data.presetPoints) {
             PtzPrePointInfo ptzPrePointInfo = new PtzPrePointInfo();
             // Preset codes arrive as strings. A non-numeric code throws NumberFormatException and
