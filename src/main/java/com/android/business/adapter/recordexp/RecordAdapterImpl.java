@@ -111,9 +111,9 @@ public class RecordAdapterImpl implements RecordAdapterInterface {
 
         List<RecordInfo> list = new ArrayList<>();
         for (SSRecordQueryRecordsResp.DataBean.RecordsBean recordsBean : response.data.records) {
-            // fileLength is parsed as int here, so a length above Integer.MAX_VALUE or a
-            // non-numeric value throws NumberFormatException. The alarm path parses it as long.
-            RecordInfo dmsRecord = convertRecordResultToBean(recordsBean.startTime, recordsBean.endTime, recordsBean.recordName, Integer.parseInt(recordsBean.fileLength), recordsBean.recordSource, recordsBean.recordType, recordsBean.streamId, cameraId, recordsBean.diskId, recordsBean.ssId);
+            // fileLength is parsed as long here, as in the alarm path, so a non-numeric value
+            // throws NumberFormatException.
+            RecordInfo dmsRecord = convertRecordResultToBean(recordsBean.startTime, recordsBean.endTime, recordsBean.recordName, Long.parseLong(recordsBean.fileLength), recordsBean.recordSource, recordsBean.recordType, recordsBean.streamId, cameraId, recordsBean.diskId, recordsBean.ssId);
 
             list.add(dmsRecord);
         }
@@ -273,7 +273,7 @@ public class RecordAdapterImpl implements RecordAdapterInterface {
      * Codes with no match leave the defaults All for source and type. Source "1" and type "0" also
      * map to All.
      */
-    private RecordInfo convertRecordResultToBean(String startTime, String endTime, String recordName, int fileLength, String location, String sdkRecordType, String streamId, String channelId, String diskId, String ssid) {
+    private RecordInfo convertRecordResultToBean(String startTime, String endTime, String recordName, long fileLength, String location, String sdkRecordType, String streamId, String channelId, String diskId, String ssid) {
         RecordInfo recordInfo = new RecordInfo();
         recordInfo.setStartTime(Long.parseLong(startTime));
         recordInfo.setEndTime(Long.parseLong(endTime));
