@@ -202,6 +202,7 @@ public class HeartBeatImp implements HeartBeatInterface {
 			loginParaInfo.magicId=response.data.magicId;
 			return loginParaInfo;
 		} else if (TextUtils.equals("false", response.success) && TextUtils.equals(response.code, "27001000")) {
+			mIsKeepLive = false;
 			notifyDisconnect(27001000);
 			return null;
 		} else {
