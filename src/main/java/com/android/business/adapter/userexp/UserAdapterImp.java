@@ -210,7 +210,7 @@ public class UserAdapterImp implements UserAdapterInterface {
             mLoginInfo.password = password;
             final EVOAuthPublicKeyResp pubKey = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOAuthPublicKey(String.format(URI_GET_PUBLICKEY, oauth), userName));
             // A missing key fails the login with code 1 before any password is sent.
-            if (null == pubKey || null == pubKey.data.publicKey) {
+            if (null == pubKey || null == pubKey.data || null == pubKey.data.publicKey) {
                 throw new BusinessException(1);
             }
 
@@ -574,7 +574,7 @@ public class UserAdapterImp implements UserAdapterInterface {
 
     @Override
     public boolean isInitialPassword(String userId) throws BusinessException {
-        String version = mEnvInfo.getSubVersion("evo-event");
+        String version = mEnvInfo.getSubVersion("evo-brm");
         EVOBRMGetUserDetailResp resp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOBRMGetUserDetail(String.format(URI_EVO_USER, version, userId)));
         // The server reports success as the string "true". The default org code is stored in
         // preferences as a side effect of this check.
@@ -589,11 +589,10 @@ public class UserAdapterImp implements UserAdapterInterface {
     @Override
     public boolean modifyPWD(String userName, String userId, String oldLoginPass, String loginPass) throws BusinessException {
         String oauth = mEnvInfo.getSubVersion("evo-oauth");
-        String version = mEnvInfo.getSubVersion("evo-event");
         // The public key is fetched for userName, and both the old and the new password are
         // encrypted with that one key.
         final EVOAuthPublicKeyResp pubKey = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOAuthPublicKey(String.format(URI_GET_PUBLICKEY, oauth), userName));
-        if (null == pubKey || null == pubKey.data.publicKey) {
+        if (null == pubKey || null == pubKey.data || null == pubKey.data.publicKey) {
             throw new BusinessException(1);
         }
 
@@ -603,7 +602,7 @@ public class UserAdapterImp implements UserAdapterInterface {
         String newPasswordEnCipher = RSAUtils.publicEncrypt(loginPass, publicKey);
 
         EVOAuthModifyPWDParam param = new EVOAuthModifyPWDParam(userId, userName, oldPasswordEnCipher, newPasswordEnCipher, publicKey);
-        EVOAuthModifyPWDResp resp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOAuthModifyPWD(String.format(URI_EVO_PASSWORD_CHANGE, version), param));
+        EVOAuthModifyPWDResp resp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOAuthModifyPWD(String.format(URI_EVO_PASSWORD_CHANGE, oauth), param));
 
         // True only when the server reports "true". Any other response, including null, returns
         // false without throwing.
