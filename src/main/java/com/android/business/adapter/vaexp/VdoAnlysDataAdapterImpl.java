@@ -165,10 +165,13 @@ public class VdoAnlysDataAdapterImpl implements VdoAnlysDataAdapterInterface {
         for (BRMVideoAnalyseGetHumansResp.DataBean.HumansBean element : rsp.data.humans) {
             VAHumanInfo vaHumanInfo = new VAHumanInfo();
             vaHumanInfo.humanImageUrl = element.humanImageUrl;
-            // Parsed outside any try: a null or non-numeric bag or trousers throws
-            // NumberFormatException out of the method and drops the whole page.
-            vaHumanInfo.bag = Integer.parseInt(element.bag);
-            vaHumanInfo.trousers = Integer.parseInt(element.trousers);
+            // A null or non-numeric bag or trousers leaves the default; a bad bag also leaves
+            // trousers unset, because they share one try.
+            try {
+                vaHumanInfo.bag = Integer.parseInt(element.bag);
+                vaHumanInfo.trousers = Integer.parseInt(element.trousers);
+            } catch (NumberFormatException ignored) {
+            }
 
             // Each group has its own try. A bad value keeps the fields parsed before it and leaves
             // the rest of that group at defaults. For example, a bad humanImageRight keeps
