@@ -108,7 +108,7 @@ public class VideoTalkAdapterImpl implements VideoTalkAdapterInterface {
     @Override
     public String getServiceStatus() throws BusinessException {
         ExpressservergetServiceResp resp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi()
-                .expressservergetService(String.format(URI_SERVICESTATUS, "SwitchCenter ")));
+                .expressservergetService(String.format(URI_SERVICESTATUS, "SwitchCenter")));
 
         if(resp==null){
             throw new BusinessException(1);
