@@ -38,11 +38,12 @@ public class CommonAnimation {
         }
 
         public void onAnimationEnd(Animation animation) {
-            // Unless moving back, keep the view at the target horizontal position
+            // Unless moving back, keep the view at the target position
             if (mBackToPostion == false)
             {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mView.getLayoutParams();
                 lp.leftMargin = mDesX;
+                lp.topMargin = mDesY;
                 // Clears the filled-after translation before applying the new margin, so the
                 // offset is not drawn twice on top of the moved position.
                 mView.clearAnimation();
