@@ -259,8 +259,9 @@ public class TalkerParam {
      * @return 格式化后JSON格式的字符串.
      */
     public String toJsonString() {
-        // The JSON is built by string concatenation. String values go between quotes exactly as
-        // stored, and a null String field comes out as the text null inside quotes. Each branch
+        // The JSON is built by string concatenation. String values go between quotes as stored
+        // (tokens, URLs, keys, user names and passwords with quotes and backslashes escaped), and
+        // a null String field comes out as the text null inside quotes. Each branch
         // first writes the shared keys (token, sampleRate, sampleDepth, encodeType, packType,
         // streamSaveDirectory), then an object named after className.
         StringBuilder parambuilder = new StringBuilder();
@@ -272,7 +273,7 @@ public class TalkerParam {
             //RTSPTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"RTSPTalk\",");
-            parambuilder.append("\"token\":\"" + rtspTalker.token + "\",");
+            parambuilder.append("\"token\":\"" + escapeJson(rtspTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -282,11 +283,11 @@ public class TalkerParam {
 
             parambuilder.append("\"RTSPTalk\":");
             parambuilder.append("{");
-            parambuilder.append("\"rtspURL\":\"" + rtspTalker.url + "\",");
+            parambuilder.append("\"rtspURL\":\"" + escapeJson(rtspTalker.url) + "\",");
             parambuilder.append("\"encryptType\":" + rtspTalker.encryptType + ",");
-            parambuilder.append("\"psk\":\"" + rtspTalker.psk + "\",");
-            parambuilder.append("\"userName\":\"" + rtspTalker.userName + "\",");
-            parambuilder.append("\"pwd\":\"" + rtspTalker.psw + "\",");
+            parambuilder.append("\"psk\":\"" + escapeJson(rtspTalker.psk) + "\",");
+            parambuilder.append("\"userName\":\"" + escapeJson(rtspTalker.userName) + "\",");
+            parambuilder.append("\"pwd\":\"" + escapeJson(rtspTalker.psw) + "\",");
             // subType 1 and isForceMts false are fixed here, and the HTTP branch writes the same
             // two values.
             parambuilder.append("\"subType\":1,");
@@ -314,7 +315,7 @@ public class TalkerParam {
             //DirectTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"DirectTalk\",");
-            parambuilder.append("\"token\":\"" + directTalker.token + "\",");
+            parambuilder.append("\"token\":\"" + escapeJson(directTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -335,8 +336,8 @@ public class TalkerParam {
             {
                 parambuilder.append("{");
                 parambuilder.append("\"deviceSN\":\"" + directTalker.deviceId + "\",");
-                parambuilder.append("\"userName\":\"" + directTalker.userName + "\",");
-                parambuilder.append("\"pwd\":\"" + directTalker.psw + "\"");
+                parambuilder.append("\"userName\":\"" + escapeJson(directTalker.userName) + "\",");
+                parambuilder.append("\"pwd\":\"" + escapeJson(directTalker.psw) + "\"");
 
                 parambuilder.append("}");
             }
@@ -349,7 +350,7 @@ public class TalkerParam {
             //HttpTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"HttpTalk\",");
-            parambuilder.append("\"token\":\"" + httpTalker.token + "\",");
+            parambuilder.append("\"token\":\"" + escapeJson(httpTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -359,11 +360,11 @@ public class TalkerParam {
 
             parambuilder.append("\"HttpTalk\":");
             parambuilder.append("{");
-            parambuilder.append("\"httpURL\":\"" + httpTalker.url + "\",");
+            parambuilder.append("\"httpURL\":\"" + escapeJson(httpTalker.url) + "\",");
             parambuilder.append("\"encryptType\":" + httpTalker.encryptType + ",");
-            parambuilder.append("\"psk\":\"" + httpTalker.psk + "\",");
-            parambuilder.append("\"userName\":\"" + httpTalker.userName + "\",");
-            parambuilder.append("\"pwd\":\"" + httpTalker.pwd + "\",");
+            parambuilder.append("\"psk\":\"" + escapeJson(httpTalker.psk) + "\",");
+            parambuilder.append("\"userName\":\"" + escapeJson(httpTalker.userName) + "\",");
+            parambuilder.append("\"pwd\":\"" + escapeJson(httpTalker.pwd) + "\",");
             parambuilder.append("\"subType\":1,");
             parambuilder.append("\"isForceMts\":false,");
             parambuilder.append("\"isTls\":" + httpTalker.isTls + ",");
@@ -385,6 +386,13 @@ public class TalkerParam {
         }
 
         return parambuilder.toString();
+    }
+
+    private static String escapeJson(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
