@@ -283,9 +283,9 @@ import org.json.JSONObject;
 	}
 
 	private boolean isAhReplayWithMts(Object code, Object playType) {
-		// Matches code 120000 with play type 0 (only while mVideoParameter is set) or code 130000
+		// While mVideoParameter is set, matches code 120000 with play type 0 or code 130000
 		// with play type 5. A match resends the stored request through ahReplay.
-		return null != mVideoParameter && code.equals("120000") && playType.equals(0) || code.equals("130000") && playType.equals(5);
+		return null != mVideoParameter && (code.equals("120000") && playType.equals(0) || code.equals("130000") && playType.equals(5));
 	}
 
 	private boolean isLcReplayWithMts(Object code, Object playType) {
@@ -486,37 +486,37 @@ import org.json.JSONObject;
 			JSONObject p2pOrMtsJson = new JSONObject(params);
 			// Forwarded in a fixed order: P2P port begin, OK, fail, then MTS URL begin, OK, fail.
 			String getP2PPortBegin = p2pOrMtsJson.optString("LCOpenSDKGetP2PPortBegin");
-			if (null != getP2PPortBegin) {
+			if (!TextUtils.isEmpty(getP2PPortBegin)) {
 				onProgressStatus(getP2PPortBegin);
 			}
 
 			getP2PPortBegin = null;
 			String getP2PPortOk = p2pOrMtsJson.optString("LCOpenSDKGetP2PPortOK");
-			if (null != getP2PPortOk) {
+			if (!TextUtils.isEmpty(getP2PPortOk)) {
 				onProgressStatus(getP2PPortOk);
 			}
 
 			getP2PPortOk = null;
 			String getP2PPortFail = p2pOrMtsJson.optString("LCOpenSDKGetP2PPortFail");
-			if (null != getP2PPortFail) {
+			if (!TextUtils.isEmpty(getP2PPortFail)) {
 				onProgressStatus(getP2PPortFail);
 			}
 
 			getP2PPortFail = null;
 			String getMtsUrlBegin = p2pOrMtsJson.optString("LCOpenSDKGetMtsUrlBegin");
-			if (null != getMtsUrlBegin) {
+			if (!TextUtils.isEmpty(getMtsUrlBegin)) {
 				onProgressStatus(getMtsUrlBegin);
 			}
 
 			getMtsUrlBegin = null;
 			String getMtsUrlOk = p2pOrMtsJson.optString("LCOpenSDKGetMtsUrlOK");
-			if (null != getMtsUrlOk) {
+			if (!TextUtils.isEmpty(getMtsUrlOk)) {
 				onProgressStatus(getMtsUrlOk);
 			}
 
 			getMtsUrlOk = null;
 			String getMtsUrlFail = p2pOrMtsJson.optString("LCOpenSDKGetMtsUrlFail");
-			if (null != getMtsUrlFail) {
+			if (!TextUtils.isEmpty(getMtsUrlFail)) {
 				onProgressStatus(getMtsUrlFail);
 			}
 
@@ -645,7 +645,7 @@ import org.json.JSONObject;
 				Message msg = new Message();
 				msg.what = PLAYER_TYPE_PLAYER;
 				// arg1 is the value handleMessage compares with the current tags.
-				msg.arg1 = mPlayReqTag;
+				msg.arg1 = tempTag;
 				msg.obj = playerParam;
 				mBusinessHandler.sendMessage(msg);
 			}
@@ -668,7 +668,7 @@ import org.json.JSONObject;
 
 		// Invalidates any brother result still pending in the handler. Unlike playWithJsonString,
 		// the worker does not recheck the tag before starting.
-		--mPlayBroReqTag;
+		final int tempBroTag = --mPlayBroReqTag;
 
 		mPlayWin.preparePlay();
 
@@ -692,7 +692,7 @@ import org.json.JSONObject;
 
 				Message msg = new Message();
 				msg.what = PLAYER_TYPE_BROPLAYER;
-				msg.arg1 = mPlayBroReqTag;
+				msg.arg1 = tempBroTag;
 				msg.obj = playerParam;
 				mBusinessHandler.sendMessage(msg);
 			}
@@ -713,7 +713,7 @@ import org.json.JSONObject;
 		Logger.i(TAG, "index:" + mIndex + "stopBroPlay...");
 		// Drops any brother prepare result still pending before stopping.
 		--mPlayBroReqTag;
-		mContext = generateBroContext();
+		mBroContext = generateBroContext();
 
 		// Unsubscribing here keeps a late disconnect from the stopped session from reporting code
 		// 4.
@@ -1981,8 +1981,9 @@ import org.json.JSONObject;
 				onPlayerResult(jsonObj.getString("code"), jsonObj.getInt("type"));
 			}
 		} catch (JSONException e) {
-			// A malformed prepare result is only printed, and no result reaches the listener.
+			// A malformed prepare result is printed and reported to the listener as a failure.
 			e.printStackTrace();
+			onPlayerResult("4", 99);
 		}
 	}
 
@@ -1996,7 +1997,7 @@ import org.json.JSONObject;
 		try {
 			jsonObj = new JSONObject(jsonString);
 			if (jsonObj.getString("code").equals("0")) {
-				jsonObj.put("context", mContext);
+				jsonObj.put("context", mBroContext);
 				jsonObj.put("useMiniMemory", false);
 				// Differs from playInside: it disables large-picture adjustment and does not read
 				// isThrowP2PAuthErr.
@@ -2640,7 +2641,9 @@ import org.json.JSONObject;
 
 				if (ahEncrypt == 1) {
 					encryptType = 4;
-					device.getStreamInfo().encrypt = "4";
+					if (device.getStreamInfo() != null) {
+						device.getStreamInfo().encrypt = "4";
+					}
 				}
 
 				// 都是在mts上播放，服务端区分支持增强播放TSVS
@@ -2734,8 +2737,10 @@ import org.json.JSONObject;
 							boolean res = encrypter.computeSecretKey(key, computeResult, len);
 							if (!res) {
 								Logger.e(TAG, "computeSecretKey failed");
-								// On failure the task ends here without reporting a result to the
-								// listener.
+								// On failure the encrypter is released and the failure is reported
+								// before the task ends.
+								encrypter.destroyEncrypter();
+								onPlayerResult("4", 99);
 								return;
 							}
 							encrypter.destroyEncrypter();
@@ -2970,7 +2975,9 @@ import org.json.JSONObject;
 				Logger.d(TAG, "===== outside mVideoParameter.isAhReplay() = " +mVideoParameter.isAhReplay());
 				if (ahEncrypt == 1) {
 					encryptType = 4;
-					device.getStreamInfo().encrypt = "4";
+					if (device.getStreamInfo() != null) {
+						device.getStreamInfo().encrypt = "4";
+					}
 				}
 
 				// 都是在mts上播放，服务端区分支持增强播放TSVS
@@ -3032,6 +3039,8 @@ import org.json.JSONObject;
 							boolean res = encrypter.computeSecretKey(key, computeResult, len);
 							if (!res) {
 								Logger.e("key", "computeSecretKey failed");
+								encrypter.destroyEncrypter();
+								onPlayerResult("4", 99);
 								return;
 							}
 							encrypter.destroyEncrypter();
@@ -3275,6 +3284,8 @@ import org.json.JSONObject;
 							boolean res = encrypter.computeSecretKey(key, computeResult, len);
 							if (!res) {
 								Logger.e("key", "computeSecretKey failed");
+								encrypter.destroyEncrypter();
+								onPlayerResult("4", 99);
 								return;
 							}
 							encrypter.destroyEncrypter();
