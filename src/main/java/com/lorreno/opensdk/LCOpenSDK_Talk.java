@@ -304,6 +304,8 @@ public class LCOpenSDK_Talk {
 								// that many bytes are copied into the key below.
 								if (!encrypter.computeSecretKey(keyMD5, secretBytes, secretLength)) {
 									Logger.e("key", "computeSecretKey failed");
+									encrypter.destroyEncrypter();
+									mListener.onTalkResult("-1", 99);
 									return;
 								}
 								encrypter.destroyEncrypter();
