@@ -208,6 +208,7 @@ public class LCOpenSDK_Utils
                     if (valEndIndex > valStartIndex && valStartIndex > 0 && valEndIndex < jsonString.length()) {
                         // 脱敏
                         jsonString = jsonString.substring(0, valStartIndex) + "***" + jsonString.substring(valEndIndex, jsonString.length());
+                        fromIndex = valStartIndex + "***".length() + 1;
                     }
                     // 重置
                     isFoundValueStart = false;
