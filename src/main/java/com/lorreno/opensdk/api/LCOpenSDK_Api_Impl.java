@@ -83,6 +83,11 @@ public class LCOpenSDK_Api_Impl {
 			}
 		});
 		th.start();
+		try {
+			th.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 
 		m_isAhInited = bRet[0];
 		return bRet[0];
