@@ -32,7 +32,7 @@ public class QueryDeviceOsd extends BaseRequest {
     public static class RequestData {
         public String channelId;
         public String deviceId;
-        public final String method = "setDeviceOsd";
+        public final String method = "queryDeviceOsd";
         public String token;
 
         public RequestData() {
