@@ -99,10 +99,10 @@ public class ApiRulesTest {
         assertEquals("D1", ok.data.devices.get(0).deviceId);
         assertEquals(1, ok.data.devices.get(0).status);
 
-        // a body outside the envelope (e.g. a gateway's error page) is not an error of parse, but leaves no code
+        // a body outside the envelope (e.g. a gateway's error page) fails the parse, so the client asks once more
         DeviceList.Response page = new DeviceList.Response();
         page.setBody("<html>502 Bad Gateway</html>");
-        assertTrue(page.parse(0));
+        assertFalse(page.parse(0));
         assertNull(page.getApiRetCode());
     }
 

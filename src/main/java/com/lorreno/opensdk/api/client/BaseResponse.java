@@ -41,7 +41,7 @@ public abstract class BaseResponse {
 			resultJson = jObject.getJSONObject("result");
 			apiRetMsg = resultJson.getString("msg");
 			apiRetCode = resultJson.getString("code");
-			if(jObject.has("page")){
+			if(resultJson.has("page")){
 				int 	totle = resultJson.getJSONObject("page").getInt("size");
 				int		total = resultJson.getJSONObject("page").getInt("total");
 				page = new Page(totle,total);
@@ -52,7 +52,7 @@ public abstract class BaseResponse {
 			}
 		} catch (JSONException e) {
 			BaseLogger.e("ApiResponse parse fail(" + e.getMessage() + ")...");
-			return true;
+			return false;
 		}
 		return true;
 	}
