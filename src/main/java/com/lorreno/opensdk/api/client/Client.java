@@ -55,7 +55,7 @@ public class Client {
 		BaseRequest request = (BaseRequest) cls.newInstance();
 		request.getClass().getField("data").set(request, data);
 		BaseResponse response = request(request,timeout);
-		if(response == null || response.getCode() != 200 || !(response.getApiRetCode().equals("1000")|| response.getApiRetCode().equals("0"))) return null;
+		if(response == null || response.getCode() != 200 || !("1000".equals(response.getApiRetCode())|| "0".equals(response.getApiRetCode()))) return null;
 		return (T) response.getClass().getField("data").get(response);
 	}
 	
