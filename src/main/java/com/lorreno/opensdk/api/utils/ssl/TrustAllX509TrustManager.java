@@ -5,6 +5,7 @@ import com.lorreno.opensdk.api.client.ClientEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -91,13 +92,15 @@ public class TrustAllX509TrustManager implements X509TrustManager {
 		int iColon = host.indexOf("https://");
 		if (iColon >= 0) {
 			int iSecColon = host.indexOf(":", String.valueOf("https://").length());
-			strName = host.substring(iColon + String.valueOf("https://").length(), iSecColon);
+			strName = host.substring(iColon + String.valueOf("https://").length(), iSecColon < 0 ? host.length() : iSecColon);
 
 		} else {
 			strName = host.substring(0, host.indexOf(":") < 0 ? host.length() : host.indexOf(":"));
 		}
-		if (!m_strHostArray.contains(strName)) {
-			m_strHostArray.add(strName);
+		synchronized (m_strHostArray) {
+			if (!m_strHostArray.contains(strName)) {
+				m_strHostArray.add(strName);
+			}
 		}
 	}
 
@@ -163,9 +166,19 @@ public class TrustAllX509TrustManager implements X509TrustManager {
 			}
 			CertificateFactory cerFactory = null;
 
-			cerFactory = CertificateFactory.getInstance("X.509");
+			try {
+				cerFactory = CertificateFactory.getInstance("X.509");
 
-			rootNow = (X509Certificate) cerFactory.generateCertificate(inStream);
+				rootNow = (X509Certificate) cerFactory.generateCertificate(inStream);
+			} finally {
+				if (inStream != null) {
+					try {
+						inStream.close();
+					} catch (IOException e2) {
+						e2.printStackTrace();
+					}
+				}
+			}
 			fromUser = true;
 		} else {
 			rootNow = rootCert;
@@ -220,14 +233,16 @@ public class TrustAllX509TrustManager implements X509TrustManager {
 				// 取证书主题中的"CN="的值
 				String strPeerHost = commonName(chain[loweastPos]);
 				int j = 0;
-				for (j = 0; j < m_strHostArray.size(); j++) {
-					String strName = m_strHostArray.get(j);
-					if (hostMatches(strName, strPeerHost)) {
-						break;
+				synchronized (m_strHostArray) {
+					for (j = 0; j < m_strHostArray.size(); j++) {
+						String strName = m_strHostArray.get(j);
+						if (hostMatches(strName, strPeerHost)) {
+							break;
+						}
 					}
-				}
-				if (j >= m_strHostArray.size()) {
-					throw new CertificateException();
+					if (j >= m_strHostArray.size()) {
+						throw new CertificateException();
+					}
 				}
 				break;
 
