@@ -1,5 +1,6 @@
 package com.lorreno.opensdk.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -47,14 +48,16 @@ public class Utils {
 
 		byte[] buffer = new byte[1024];
 		StringBuilder sb = new StringBuilder();
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		FileInputStream fis = null;
 		try {
 			// 创建一个FileInputStream对象
 			fis = new FileInputStream(fileName);
 			int len = -1;
 			while ((len = fis.read(buffer)) != -1) {
-				sb.append(new String(buffer, 0, len));
+				bos.write(buffer, 0, len);
 			}
+			sb.append(bos.toString());
 		} catch (FileNotFoundException e) {
 			// 文件未找到时的异常处理
 			e.printStackTrace();
