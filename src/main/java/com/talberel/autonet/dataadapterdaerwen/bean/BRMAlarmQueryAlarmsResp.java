@@ -18,7 +18,7 @@ public class BRMAlarmQueryAlarmsResp
     public DataBean data;
 
     /**
-     * Stores the references as given. toString needs data to be non-null.
+     * Stores the references as given. toString prints a null data as "null".
      */
     public BRMAlarmQueryAlarmsResp(int code, String desc, DataBean data)
     {
@@ -470,9 +470,9 @@ public class BRMAlarmQueryAlarmsResp
         stringBuilder.append("{");
         stringBuilder.append("code").append(":").append(code).append(",");
         stringBuilder.append("desc").append(":").append(desc).append(",");
-        // data must be non-null, or this throws NullPointerException. desc may be null and prints
+        // data and desc may be null and print
         // as "null".
-        stringBuilder.append("data").append(":").append(data.toString());
+        stringBuilder.append("data").append(":").append(data);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
