@@ -57,8 +57,8 @@ public class BRMVideoAnalyseGetHumansResp {
 
     @Override
     public String toString() {
-        // Requires data to be non-null, otherwise NullPointerException.
-        return "{success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data.toString() + "}";
+        // A null data prints as "null".
+        return "{success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data + "}";
     }
 
     public static class DataBean {
