@@ -20,8 +20,8 @@ public class EVOBRMGetDevicesResp {
     public DataBean data;
 
     /**
-     * Leaves every field at its Java default: success, code, errMsg and data are all null. Set
-     * data before calling toString on an object built this way.
+     * Leaves every field at its Java default: success, code, errMsg and data are all null. On an
+     * object built this way, toString prints data as the text "null".
      */
     public EVOBRMGetDevicesResp() {
     }
@@ -70,8 +70,8 @@ public class EVOBRMGetDevicesResp {
     }
 
     /**
-     * Precondition: data must be non-null, because it is dereferenced directly. Null String fields
-     * are harmless here, since concatenation prints them as the text "null".
+     * A null data is harmless here, as are null String fields, since concatenation prints them as
+     * the text "null".
      */
     @Override
     public String toString() {
@@ -83,7 +83,7 @@ public class EVOBRMGetDevicesResp {
                 "success:" + success +
                 ",code:" + code +
                 ",errMsg:" + errMsg +
-                ",data:" + data.toString() +
+                ",data:" + data +
                 '}';
     }
 
@@ -247,7 +247,7 @@ public class EVOBRMGetDevicesResp {
                     ",protocol:" + protocol +
                     ",callNumber:" + callNumber +
                     ",sipId:" + sipId +
-                    ",sipPwd:" + sipPwd +
+                    ",sipPwd:" + (sipPwd == null ? "null" : "***") +
                     ",vthRelatedConfirmVTOSipId:" + listToString(vthRelatedConfirmVTOSipId) +
                     ",unitEnable:" + unitEnable +
                     ",buildingEnable:" + buildingEnable +
@@ -875,7 +875,7 @@ public class EVOBRMGetDevicesResp {
 
         /**
          * One device, with its login details, registration details, map position, extension bean
-         * and units. devExt must be set before toString is called; units may be null.
+         * and units. devExt and units may be null.
          */
         public static class DevicesBean {
 
@@ -1152,7 +1152,7 @@ public class EVOBRMGetDevicesResp {
 
             @Override
             public String toString() {
-                // Precondition: devExt must be non-null, because it is dereferenced directly.
+                // devExt is concatenated directly, so a null devExt prints as the text "null".
                 // otherType and units go through listToString, so null lists print as [] instead
                 // of throwing.
                 return "{" +
@@ -1169,7 +1169,7 @@ public class EVOBRMGetDevicesResp {
                         ",ownerCode:" + ownerCode +
                         ",loginType:" + loginType +
                         ",loginName:" + loginName +
-                        ",loginPassword:" + loginPassword +
+                        ",loginPassword:" + (loginPassword == null ? "null" : "***") +
                         ",isOnline:" + isOnline +
                         ",registServiceId:" + registServiceId +
                         ",registProxyPort:" + registProxyPort +
@@ -1179,7 +1179,7 @@ public class EVOBRMGetDevicesResp {
                         ",gpsX:" + gpsX +
                         ",gpsY:" + gpsY +
                         ",subSystem:" + subSystem +
-                        ",devExt:" + devExt.toString() +
+                        ",devExt:" + devExt +
                         ",units:" + listToString(units) +
                         '}';
             }
@@ -1552,7 +1552,7 @@ public class EVOBRMGetDevicesResp {
                     public String toString() {
                         // Precondition: chExt must be non-null, because it is dereferenced
                         // directly. All other fields are primitives or Strings and print even when
-                        // unset. A null anywhere along data, devExt, unitExt or chExt makes the
+                        // unset. A null unitExt or chExt anywhere in the tree makes the
                         // top-level toString throw NullPointerException.
                         return "{" +
                                 "channelCode:" + channelCode +
