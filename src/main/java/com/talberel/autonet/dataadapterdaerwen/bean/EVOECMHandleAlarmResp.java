@@ -118,9 +118,9 @@ public class EVOECMHandleAlarmResp {
 
     @Override
     public String toString(){
-        // data is dereferenced here, so this needs data to be set. The other fields just print
+        // data is not dereferenced here, so it may be unset. The other fields just print
         // null when unset.
-        return "{success:"+success+",code:"+code+",errMsg:"+errMsg+",data:"+data.toString()+"}";
+        return "{success:"+success+",code:"+code+",errMsg:"+errMsg+",data:"+data+"}";
     }
 
     /**
