@@ -20,7 +20,7 @@ public class ResourceTreeGetDevicesResp {
     public String errMsg;
     /**
      * On an instance from the no-arg constructor this stays null until setData is called, and
-     * toString above requires it to be set.
+     * toString then prints it as "null".
      */
     public DataBean data;
 
@@ -72,11 +72,10 @@ public class ResourceTreeGetDevicesResp {
 
     @Override
     public String toString() {
-        // data must be set before this is called. It is dereferenced through data.toString(), so
-        // an instance from the no-arg constructor, or one given a null data, throws a
-        // NullPointerException here. The String fields need no such care, because concatenation
-        // writes a null String as "null".
-        return "{" + "success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data.toString() + "}";
+        // data may be null, as on an instance from the no-arg constructor, or one given a null
+        // data. Like the String fields it is concatenated directly, and concatenation writes a
+        // null reference as "null".
+        return "{" + "success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data + "}";
     }
 
     public static class DataBean {
