@@ -6,9 +6,18 @@ import com.talberel.retrofitlib.https.HttpsHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -34,6 +43,8 @@ public class ApiClient {
     private Retrofit mRetrofitTimeout;
     private boolean httpsUseLocalTust = false;
     private InputStream in;
+    private SSLSocketFactory localSocketFactory;
+    private X509TrustManager localTrustManager;
 
     private List<Interceptor> interceptorList = new ArrayList<Interceptor>();
 
@@ -203,11 +214,7 @@ public class ApiClient {
         }
 
         if (httpsUseLocalTust && in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            setLocalTrust(builder);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Runs only on devices below API 21, and only when local trust isn't in use.
             HttpsHelper.setOkHttpSsl(builder);
@@ -243,11 +250,7 @@ public class ApiClient {
         }
 
         if (httpsUseLocalTust && in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            setLocalTrust(builder);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             HttpsHelper.setOkHttpSsl(builder);
         }
@@ -279,11 +282,7 @@ public class ApiClient {
         }
 
         if (httpsUseLocalTust && in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            setLocalTrust(builder);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             HttpsHelper.setOkHttpSsl(builder);
         }
@@ -348,6 +347,42 @@ public class ApiClient {
     public void setHttpsLocal(boolean trust, InputStream in) {
         httpsUseLocalTust = trust;
         this.in = in;
+        localSocketFactory = null;
+        localTrustManager = null;
+    }
+
+    /**
+     * Loads the certificates from the stream once, closes it, and makes the builder trust them.
+     */
+    private void setLocalTrust(OkHttpClient.Builder builder) {
+        if (localTrustManager == null) {
+            try {
+                KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                keyStore.load(null, null);
+                int index = 0;
+                for (Certificate certificate : CertificateFactory.getInstance("X.509").generateCertificates(in)) {
+                    keyStore.setCertificateEntry(Integer.toString(index++), certificate);
+                }
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init(keyStore);
+                X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager}, null);
+                localSocketFactory = sslContext.getSocketFactory();
+                localTrustManager = trustManager;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (localTrustManager != null) {
+            builder.sslSocketFactory(localSocketFactory, localTrustManager);
+        }
     }
 
     /**
