@@ -42,7 +42,7 @@ public class RetrofitHelper {
             // Only 200 counts as success. Any other 2xx, such as 204, goes down the error path.
             if( response.code() == 200)
                 return response.body();
-            else {
+            else if( response.errorBody() != null) {
                 if( errorHandler == null) {
                     // filtration always throws. A custom handler that returns instead falls
                     // through to code 1 below.
