@@ -98,7 +98,7 @@ public class CommonErrorHandler {
     public static BusinessException handleRestfulError(int responseCode, String errorMSG) {
         // Codes without a case below, SUCCESS included, yield 1.
         int code = 1;
-        String errorDescribe = "";
+        String errorDescribe = errorMSG;
         switch (responseCode) {
             case RestErrorCode.User_PWD_Error:
                 code = BusinessErrorCode.BEC_USER_PASSWORD_ERROR;
