@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +92,7 @@ public class ExpressaccesspersongetDepartmentTree extends ExpressApiRequest {
 						tmp = "" + r;
 					}
 
+					tmp = URLEncoder.encode(tmp, "UTF-8");
 					if (!strUrlParam.equals("")) {
 						strUrlParam += String.format("&%s=%s", name, tmp);
 					} else {
