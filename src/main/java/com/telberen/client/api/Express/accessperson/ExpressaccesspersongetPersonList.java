@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,13 +116,13 @@ public class ExpressaccesspersongetPersonList extends ExpressApiRequest {
                     String fieldValue = "";
 
                     if (typeStr.equals("class java.lang.String")) {
-                        // Values are inserted as they are, with no URL encoding.
-                        fieldValue = (String) value;
+                        // Values are URL encoded as UTF-8.
+                        fieldValue = URLEncoder.encode((String) value, "UTF-8");
                     } else if (typeStr.equals("java.util.List<java.lang.String>")) {
                         List<String> list = ((List<String>) value);
                         // List items are joined with a trailing comma: ["a","b"] becomes "a,b,".
                         for (String str : list) {
-                            fieldValue += str + ",";
+                            fieldValue += URLEncoder.encode(str, "UTF-8") + ",";
                         }
                     } else {
                         fieldValue += value + "";
