@@ -168,9 +168,9 @@ public class PlayerParam {
 	}
 
 	/**
-	 * Shared header that every camera writes first: token, the three flags and context. Strings
-	 * are appended verbatim with no escaping, so a value containing a quote or backslash produces
-	 * invalid JSON, and a null string is written as the text null inside quotes.
+	 * Shared header that every camera writes first: token, the three flags and context. Tokens,
+	 * URLs, keys, user names and passwords have quotes and backslashes escaped; other strings are
+	 * appended verbatim, and a null string is written as the text null inside quotes.
 	 */
 	private abstract class Camera {
 		String token;
@@ -229,22 +229,22 @@ public class PlayerParam {
 			// The stream save directory is fetched from LCOpenSDK_Utils on each call, not captured
 			// at construction.
 			json.append("{\"className\":\"CloudPBCamera\",")
-					.append("\"token\":\"").append(token).append("\",")
+					.append("\"token\":\"").append(escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"CloudPBCamera\":{")
-					.append("\"m3uUrl\":\"").append(url).append("\",")
+					.append("\"m3uUrl\":\"").append(escapeJson(url)).append("\",")
 					.append("\"slicePrefix\":\"").append(slicePrefix).append("\",")
 					.append("\"encryptType\":").append(encryptType).append(",")
-					.append("\"psk\":\"").append(psk).append("\",")
+					.append("\"psk\":\"").append(escapeJson(psk)).append("\",")
 					.append("\"startTime\":").append(startTime).append(",")
 					.append("\"timeout\":").append(timeout).append(",")
 					.append("\"iProtoType\":").append(iProtoType).append(",")
 					.append("\"speed\":").append(speed).append(",")
-					.append("\"pwd\":\"").append(pwd).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\",")
 					.append("\"m3uExtInfo\":{")
 					.append("\"deviceSN\":\"").append(deviceId).append("\",")
 					.append("\"channelId\":").append(channelId).append(",")
@@ -284,7 +284,7 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"DirectRTCamera\",")
-					.append("\"token\":\"").append(token).append("\",")
+					.append("\"token\":\"").append(escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
@@ -294,8 +294,8 @@ public class PlayerParam {
 					.append("\"loginHandle\":\"").append(loginHandle).append("\",")
 					.append("\"loginExtInfo\":")
 					.append("{\"deviceSN\":\"").append(deviceId).append("\",")
-					.append("\"userName\":\"").append(username).append("\",")
-					.append("\"pwd\":\"").append(pwd).append("\"}")
+					.append("\"userName\":\"").append(escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\"}")
 					.append("}}");
 			return json.toString();
 		}
@@ -336,7 +336,7 @@ public class PlayerParam {
 			// startTime and endTime are longs and are written as bare numbers, while loginHandle
 			// stays quoted.
 			json.append("{\"className\":\"DirectPBCamera\",")
-					.append("\"token\":\"").append(token).append("\",")
+					.append("\"token\":\"").append(escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory)
 					.append(",\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
@@ -346,8 +346,8 @@ public class PlayerParam {
 					.append("\"loginHandle\":\"").append(loginHandle).append("\",")
 					.append("\"loginExtInfo\":{")
 					.append("\"deviceSN\":\"").append(deviceId).append("\",")
-					.append("\"userName\":\"").append(username).append("\",")
-					.append("\"pwd\":\"").append(pwd).append("\",")
+					.append("\"userName\":\"").append(escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\",")
 					.append("\"startTime\":").append(startTime).append(",")
 					.append("\"endTime\":").append(endTime).append(",")
 					.append("\"recordType\":").append(recordType)
@@ -404,18 +404,18 @@ public class PlayerParam {
 			String playType = isPlayBack ? "HttpPBCamera" : "HttpRTCamera";
 			// startTime goes out under "offsetTime" as a double, so 30 prints as 30.0.
 			json.append("{\"className\":\"").append(playType).append("\",")
-					.append("\"token\":\"").append(token).append("\",")
+					.append("\"token\":\"").append(escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"").append(playType).append("\":{")
-					.append("\"httpURL\":\"").append(url).append("\",")
+					.append("\"httpURL\":\"").append(escapeJson(url)).append("\",")
 					.append("\"encryptType\":").append(encryptType).append(",")
-					.append("\"psk\":\"").append(psk).append("\",")
-					.append("\"username\":\"").append(username).append("\",")
-					.append("\"pwd\":\"").append(password).append("\",")
+					.append("\"psk\":\"").append(escapeJson(psk)).append("\",")
+					.append("\"username\":\"").append(escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(password)).append("\",")
 					.append("\"offsetTime\":").append(startTime).append(",")
 					.append("\"sharedLinkMode\":").append(sharedLinkMode).append(",")
 					.append("\"isTls\":").append(isTls).append(",")
@@ -448,16 +448,16 @@ public class PlayerParam {
 			StringBuilder json = new StringBuilder();
 			// token is never assigned for this kind, so the output always has "token":"null".
 			json.append("{\"className\":\"FileCamera\",")
-					.append("\"token\":\"").append(this.token).append("\",")
+					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
-					.append("\"filePath\":\"").append(this.url).append("\",")
+					.append("\"filePath\":\"").append(escapeJson(this.url)).append("\",")
 					.append("\"fileType\":").append(this.fileType).append(",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(this.psk).append("\"")
+					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\"")
 					.append("}");
 			return json.toString();
 		}
@@ -520,18 +520,18 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"RTSPPBCamera\",")
-					.append("\"token\":\"").append(this.token).append("\",")
+					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"RTSPPBCamera\":{")
-					.append("\"rtspURL\":\"").append(this.url).append("\",")
+					.append("\"rtspURL\":\"").append(escapeJson(this.url)).append("\",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(this.psk).append("\",")
-					.append("\"username\":\"").append(this.userName).append("\",")
-					.append("\"pwd\":\"").append(this.pwd).append("\",")
+					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\",")
+					.append("\"username\":\"").append(escapeJson(this.userName)).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(this.pwd)).append("\",")
 					.append("\"offsetTime\":").append(this.offsetTime).append(",")
 					.append("\"isReverse\":").append(this.isReverse).append(",")
 					.append("\"speed\":").append(this.speed).append(",")
@@ -589,18 +589,18 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"RTSPRTCamera\",")
-					.append("\"token\":\"").append(this.token).append("\",")
+					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"RTSPRTCamera\":{")
-					.append("\"rtspURL\":\"").append(this.url).append("\",")
+					.append("\"rtspURL\":\"").append(escapeJson(this.url)).append("\",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(this.psk).append("\",")
-					.append("\"username\":\"").append(this.userName).append("\",")
-					.append("\"pwd\":\"").append(this.pwd).append("\",")
+					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\",")
+					.append("\"username\":\"").append(escapeJson(this.userName)).append("\",")
+					.append("\"pwd\":\"").append(escapeJson(this.pwd)).append("\",")
 					.append("\"startTime\":").append(this.startTime).append(",")
 					.append("\"isTls\":").append(this.isTls).append(",")
 					.append("\"rtspExtInfo\":{")
@@ -611,6 +611,13 @@ public class PlayerParam {
 					.append("}}}");
 			return json.toString();
 		}
+	}
+
+	private static String escapeJson(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 }
