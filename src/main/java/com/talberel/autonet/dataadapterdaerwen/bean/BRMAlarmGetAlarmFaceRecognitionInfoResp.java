@@ -44,9 +44,8 @@ public class BRMAlarmGetAlarmFaceRecognitionInfoResp {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when data is null, so check getData() before logging a
-        // response.
-        return  "{" + "success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data.toString() + "}";
+        // A null data prints as "null".
+        return  "{" + "success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data + "}";
     }
 
     /**

@@ -38,9 +38,8 @@ public class BRMAlarmGetAlarmProceduresResp {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when data is null; procedures may be null, which prints as
-        // "[]".
-        return  "{" + "code:" + code + ",desc:" + desc + ",data:" + data.toString() + "}";
+        // A null data prints as "null"; procedures may be null, which prints as "[]".
+        return  "{" + "code:" + code + ",desc:" + desc + ",data:" + data + "}";
     }
 
     public static class DataBean {

@@ -39,8 +39,8 @@ public class BRMAlarmGetAlarmTypesResp {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when data is null; a null groups list prints as "[]".
-        return  "{" + "code:" + code + ",desc:" + desc + ",data:" + data.toString() + "}";
+        // A null data prints as "null"; a null groups list prints as "[]".
+        return  "{" + "code:" + code + ",desc:" + desc + ",data:" + data + "}";
     }
     public static class DataBean {
         public List<GroupsBean> groups;

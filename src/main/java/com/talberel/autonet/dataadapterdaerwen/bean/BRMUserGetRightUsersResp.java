@@ -47,8 +47,8 @@ public class BRMUserGetRightUsersResp {
 
     @Override
     public String toString() {
-        // Requires data to be non-null, otherwise NullPointerException.
-        return "{code:" + code + ",desc:" + desc + ",data:" + data.toString() + "}";
+        // A null data prints as "null".
+        return "{code:" + code + ",desc:" + desc + ",data:" + data + "}";
     }
 
     public static class DataBean {

@@ -54,8 +54,8 @@ public class BRMUserGetUserDataResp {
 
     @Override
     public String toString() {
-        // Requires data to be non-null, otherwise NullPointerException.
-        return "{success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data.toString() + "}";
+        // A null data prints as "null".
+        return "{success:" + success + ",code:" + code + ",errMsg:" + errMsg + ",data:" + data + "}";
     }
 
     public static class DataBean {
