@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class DevicesManagerCollectionChannelsQuery extends ExpressApiRequest {
 					String fieldTypeName = fieldType.toString();
 					String fieldValueString = "";
 					if(fieldTypeName.equals("class java.lang.String")){
-						fieldValueString = (String)fieldValue;
+						fieldValueString = URLEncoder.encode((String)fieldValue, "UTF-8");
 					}else if(fieldTypeName.equals("java.util.List<java.lang.String>")){
 						List<String> stringList = (List<String>)fieldValue;
 						for(String str:stringList){
