@@ -169,7 +169,7 @@ public class MessageAdapter {
 
         EVOBRMHeartbeatParam heartParam = new EVOBRMHeartbeatParam(magicId, 3);
         RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi()
-                .eVOBRMHeartbeat(String.format("/evo-apigw/evo-brm/%s/user/keepalive", version), heartParam));
+                .eVOBRMHeartbeat(String.format("/evo-apigw/evo-brm/%s/user/keepalive", mEvnInfo.getSubVersion("evo-brm")), heartParam));
 
         EVOBRMGetMQConfigParam param = new EVOBRMGetMQConfigParam("");
         EVOBRMGetMQConfigResp response = RetrofitHelperProxy.executeCall(

@@ -51,7 +51,7 @@ public class PushAdapterImp implements PushAdapterInterface {
     public void registerDevice(String deviceToken, String mac, String userId) throws BusinessException {
         // The token is stored before the request, so it is kept even if registration throws.
         this.deviceToken = deviceToken;
-        String version = mEnvInfo.getSubVersion("evo-event");
+        String version = mEnvInfo.getSubVersion("evo-linkage");
         EVOLINKAGEDeviceParam eVOLINKAGEDeviceParam = new EVOLINKAGEDeviceParam(userId, mac, "zh", deviceToken, DEVICE_TYPE);
         RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOLINKAGEDevice(String.format(REGISTER_DEVICE_URL, version), eVOLINKAGEDeviceParam));
 
@@ -59,7 +59,7 @@ public class PushAdapterImp implements PushAdapterInterface {
 
     @Override
     public void setAlarmSubscribeStatus(String mobileType, String pushStatus, String eventId, String mac, String userId) throws BusinessException {
-        String version = mEnvInfo.getSubVersion("evo-event");
+        String version = mEnvInfo.getSubVersion("evo-linkage");
         int subsystemType = 3;
         // The subscriber name and the access key are both "mac.userId". For example, mac "AA" and
         // user "7" give "AA.7".
@@ -83,7 +83,7 @@ public class PushAdapterImp implements PushAdapterInterface {
 
     @Override
     public boolean getAlarmSubscribeStatus(String userId) throws BusinessException {
-        String version = mEnvInfo.getSubVersion("evo-event");
+        String version = mEnvInfo.getSubVersion("evo-linkage");
         EVOLINKAGESubscribeOrderResp eVOLINKAGESubscribeOrderResp = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVOLINKAGESubscribeOrder(String.format(GET_ALARM_SUBSCRIBE_STATUS_URL, version, userId)));
         // A null response reads as false. Otherwise only a pushStatus of exactly "true" counts as
         // subscribed.

@@ -557,7 +557,7 @@ public class UserAdapterImp implements UserAdapterInterface {
     @Override
     public int getSqliteConfig() throws BusinessException {
         //evo-event模块状态为3时返回0，否则返回1；未找到时返回0
-        String version = mEnvInfo.getSubVersion("evo-event");
+        String version = mEnvInfo.getSubVersion("evo-runs-adapt");
         EVORUNSDbQuerySettingResp response = RetrofitHelperProxy.executeCall(DataAdapterDaErWenImpl.getInstance().getiMobileApi().eVORUNSDbQuerySetting(String.format(URL_GET_SQLITE_CONFIG, version)));
         // When the response has no module list, or no "evo-event" entry, this returns 0.
         if (null != response && null != response.data && null != response.data && null != response.data.moduleList) {
