@@ -279,6 +279,15 @@ public class PlatformServer {
 
     // ---------------------------------------------------------------- HTTP
 
+    private static final Pattern VERSIONED = Pattern.compile("/evo-apigw/(evo-[a-z-]+)/([^/]+)/");
+
+    /** A sub-system's path is served only under the version that the platform lists for it. */
+    private boolean servedVersion(String path) {
+        Matcher v = VERSIONED.matcher(path);
+        JsonObject versions = db.getAsJsonObject("versions");
+        return !v.lookingAt() || !versions.has(v.group(1)) || s(versions, v.group(1)).equals(v.group(2));
+    }
+
     private synchronized void serve(HttpExchange x) throws IOException {
         Req q = new Req();
         String path = norm(x.getRequestURI().getPath());
@@ -295,7 +304,7 @@ public class PlatformServer {
         JsonObject reply = obj("success", false, "code", "404", "errMsg", "no such path: " + path);
         for (Route r : routes) {
             Matcher m = r.path.matcher(path);
-            if (!m.matches()) continue;
+            if (!m.matches() || !servedVersion(path)) continue;
             if (!r.verb.equals(x.getRequestMethod())) {
                 status = 405;
                 reply = obj("success", false, "code", "405", "errMsg", x.getRequestMethod() + " not allowed on " + path);
