@@ -35,6 +35,10 @@ public class RetrofitHelperTest {
             x.getResponseBody().write(body);
             x.close();
         });
+        server.createContext("/empty", x -> {
+            x.sendResponseHeaders(204, -1);
+            x.close();
+        });
         server.createContext("/slow", x -> {
             try {
                 Thread.sleep(1000);
@@ -73,6 +77,8 @@ public class RetrofitHelperTest {
             assertEquals(5, e.errorCode);
             assertEquals("no such resource", e.getMessage());
         }
+        // a success other than 200 carries no error body, and still ends in code 1
+        assertEquals(1, codeOf(api.eVOBRMVersion("/empty")));
     }
 
     @Test

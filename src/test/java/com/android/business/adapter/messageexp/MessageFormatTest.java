@@ -27,6 +27,14 @@ public class MessageFormatTest {
     }
 
     @Test
+    public void deviceDeleteNamesTheDeviceInEitherShape() throws Exception {
+        JSONObject org = format("{\"method\":\"device.delete\",\"info\":{\"orgCode\":\"001\",\"code\":\"D1\"}}");
+        assertEquals("001", org.getString("group"));
+        assertEquals("D1", org.getString("device"));
+        assertEquals("D2", format("{\"method\":\"vms.deleteDev\",\"info\":{\"ownerCode\":\"001\",\"deviceCode\":\"D2\"}}").getString("device"));
+    }
+
+    @Test
     public void arrayInfoGivesOneMessageEach() throws Exception {
         String out = MessageFormat.format("{\"method\":\"vms.addOrg\",\"info\":[{\"orgCode\":\"001\"},{\"orgCode\":\"002\"}]}");
         String[] msgs = out.split("\\|\\*\\*\\*\\|");

@@ -17,15 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 public class CommonAnimationTest {
 
 	@Test
-	public void moveWindowWithListenerSetsLeftMarginAtEnd() {
+	public void moveWindowWithListenerSetsMarginsAtEnd() {
 		FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 		FrameLayout window = new FrameLayout(RuntimeEnvironment.getApplication());
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(200, 100);
 		lp.leftMargin = 100;
+		lp.topMargin = 50;
 		parent.addView(window, lp);
 
 		CommonAnimation animation = new CommonAnimation();
-		animation.moveWindowWithListener(window, 300, 0, animation.new MoveListener(window, 300, 0, false), 500);
+		animation.moveWindowWithListener(window, 300, 150, animation.new MoveListener(window, 300, 150, false), 500);
 
 		// Drive the started animation frame by frame, as the view's draw pass does.
 		Animation running = window.getAnimation();
@@ -40,6 +41,7 @@ public class CommonAnimationTest {
 
 		running.getTransformation(1500, t);
 		assertEquals(300, ((FrameLayout.LayoutParams) window.getLayoutParams()).leftMargin);
+		assertEquals(150, ((FrameLayout.LayoutParams) window.getLayoutParams()).topMargin);
 		assertNull(window.getAnimation());
 		assertEquals(parent, window.getParent());
 	}
