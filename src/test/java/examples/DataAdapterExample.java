@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The data adapter as an app uses it, against the platform stand-in serving the data file named by -Dplatform.data:
- * set up, log in, one call for each job A1-A24, printing what came back, and a pushed alarm reaching the callback.
+ * set up, log in, one call for each job, printing what came back, and a pushed alarm reaching the callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataAdapterExample {
@@ -59,59 +59,59 @@ public class DataAdapterExample {
             env.setApplication(RuntimeEnvironment.getApplication());
             api.initEnvironmentInfo(env);
             api.initServer("127.0.0.1", server.getPort());
-            show("A1 server", env.getHost());
+            show("server", env.getHost());
             BlockingQueue<String> pushed = new LinkedBlockingQueue<>();
             api.registerMessageCallback(pushed::add);
             api.setMQEnable(true);
             UserInfo user = api.login(data("users.0.loginName"), data("users.0.password"), "", "", 0, 0);
-            show("A2 login", user);
-            show("A3 initial password", api.isInitialPassword(user.userId));
+            show("login", user);
+            show("initial password", api.isInitialPassword(user.userId));
             api.getPlatform(user);
-            show("A4 platform", user.getExtandAttributeValue("platform") + " " + user.getExtandAttributeValue("softwareVersion"));
-            show("A5 menu rights", api.getUserGetMenuRights());
-            show("A6 organisations under the root", api.queryGroup(data("organizations.0.code")));
-            show("A6 devices", api.getDeviceList(singletonList(data("devices.0.deviceCode"))));
-            show("A7 media key", api.getCurrentMediaVK(data("devices.0.deviceCode")));
-            show("A8 presets", api.queryPtzPrePoints(ch));
-            show("A9 records", api.queryRecord(ch, RecordInfo.RecordResource.All, RecordInfo.RecordEventType.All, 0, 2000000000L, RecordInfo.StreamType.All_Type));
-            show("A10 alarms", api.queryEVOAlarm(null, null, null, null, 0L, 0L, null, 0, null, 1, 10, -1, 0L));
+            show("platform", user.getExtandAttributeValue("platform") + " " + user.getExtandAttributeValue("softwareVersion"));
+            show("menu rights", api.getUserGetMenuRights());
+            show("organisations under the root", api.queryGroup(data("organizations.0.code")));
+            show("devices", api.getDeviceList(singletonList(data("devices.0.deviceCode"))));
+            show("media key", api.getCurrentMediaVK(data("devices.0.deviceCode")));
+            show("presets", api.queryPtzPrePoints(ch));
+            show("records", api.queryRecord(ch, RecordInfo.RecordResource.All, RecordInfo.RecordEventType.All, 0, 2000000000L, RecordInfo.StreamType.All_Type));
+            show("alarms", api.queryEVOAlarm(null, null, null, null, 0L, 0L, null, 0, null, 1, 10, -1, 0L));
             AlarmMessageInfo detail = api.getAlarmProcedures(alarm, null);
-            show("A11 alarm detail", detail);
+            show("alarm detail", detail);
             AlarmConfirmInfo confirm = new AlarmConfirmInfo();
             confirm.alarmId = alarm;
             confirm.handleUser = data("users.0.loginName");
             confirm.dealWith = 2;
             confirm.alarmMessage = "Checked";
             confirm.alarmOccurTime = detail.getTime();
-            show("A12 handle alarm (0 = done)", api.dealAlarm(confirm) + ", handle status now " + api.getAlarmProcedures(alarm, detail.getTime()).getHandleStatus());
-            show("A13 door command", api.setDoorCmd(door, 5, 0, 0) + ", door now " + server.data().getAsJsonArray("doors").get(0));
-            show("A14 door people", api.getDoorPeopleList(1, 10));
-            show("A15 door alarms", api.queryDoorAlarm(door, new ArrayList<>(), singletonList("5"), 0, 2000000000L, 1, 10));
-            show("A16 intercom devices", api.getVTODeviceList(1, 10));
-            show("A17 intercom push status", api.getUserSubscribeStatus());
+            show("handle alarm (0 = done)", api.dealAlarm(confirm) + ", handle status now " + api.getAlarmProcedures(alarm, detail.getTime()).getHandleStatus());
+            show("door command", api.setDoorCmd(door, 5, 0, 0) + ", door now " + server.data().getAsJsonArray("doors").get(0));
+            show("door people", api.getDoorPeopleList(1, 10));
+            show("door alarms", api.queryDoorAlarm(door, new ArrayList<>(), singletonList("5"), 0, 2000000000L, 1, 10));
+            show("intercom devices", api.getVTODeviceList(1, 10));
+            show("intercom push status", api.getUserSubscribeStatus());
             api.registerDevice("token-1", "AA:BB:CC", user.userId);
-            show("A18 push devices", server.data().get("pushDevices"));
-            show("A19 alarm subscription on", api.setSubscribeMessageState(true));
+            show("push devices", server.data().get("pushDevices"));
+            show("alarm subscription on", api.setSubscribeMessageState(true));
             VehicleSearchInfo vehicles = new VehicleSearchInfo();
             vehicles.channelIds = singletonList(data("vaVehicles.0.channelId"));
             vehicles.endTime = 2000000000L;
-            show("A20 vehicles", api.queryVdoAysVehicleList(0, 10, vehicles));
-            show("A21 dictionary", api.queryDictionary(data("dictionaries.0.typeCode"), "en"));
-            show("A22 favourite channels", api.loadFavChannels(data("favOrgs.0.orgCode")));
-            show("A23 map server", api.getMapServerInfo(false));
+            show("vehicles", api.queryVdoAysVehicleList(0, 10, vehicles));
+            show("dictionary", api.queryDictionary(data("dictionaries.0.typeCode"), "en"));
+            show("favourite channels", api.loadFavChannels(data("favOrgs.0.orgCode")));
+            show("map server", api.getMapServerInfo(false));
             JIPClassInfoCondition tasks = new JIPClassInfoCondition();
             tasks.pageNo = 1;
             tasks.pageSize = 10;
-            show("A24 patrol tasks", api.getClassInfos(tasks, 0, 0, user.userId));
+            show("patrol tasks", api.getClassInfos(tasks, 0, 0, user.userId));
 
             MqttClient broker = new MqttClient(data("mqConfig.serverURIs"), MqttClient.generateClientId(), new MemoryPersistence());
             broker.connect();
             String body = "{\"method\":\"alarm.msg\",\"info\":{\"alarmCode\":\"" + alarm + "\",\"nodeCode\":\"" + ch + "\"}}";
             broker.publish("mqtt/alarm/" + user.getMagicId() + "/" + user.userId, body.getBytes(StandardCharsets.UTF_8), 1, false);
-            System.out.println("A19 published " + body + "\nA19 callback got: " + pushed.poll(5, TimeUnit.SECONDS));
+            System.out.println("published " + body + "\ncallback got: " + pushed.poll(5, TimeUnit.SECONDS));
             broker.disconnect();
             broker.close();
-            show("A2 logout", api.logout());
+            show("logout", api.logout());
         } finally {
             server.stop();
         }

@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The Open SDK as an app uses it, against the Open-API and device SDK stand-ins serving the files named by
- * -Dopenapi.data and -Dnetsdk.data, whence the app id and secret, token, devices and records: one call for each job
- * O1-O10, printing what comes back through the SDK's listeners and returns. The example also plays the P2P server
+ * -Dopenapi.data and -Dnetsdk.data, whence the app id and secret, token, devices and records: one call for each job,
+ * printing what comes back through the SDK's listeners and returns. The example also plays the P2P server
  * (for the data's p2p port "8800") and the device hearing the Wi-Fi config.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,13 +97,13 @@ public class OpenSdkExample {
             LCOpenSDK_Utils.setMobileLogFile(log.getPath(), 1 << 20, 4 << 20);
             LCOpenSDK_Utils.setMobileLogLevel(3, "info");
             LCOpenSDK_Utils.setSaveStreamPath(dir.getPath() + "/streams/");
-            show("O10 stream save directory", LCOpenSDK_Utils.getStreamSaveDirectory());
+            show("stream save directory", LCOpenSDK_Utils.getStreamSaveDirectory());
 
             DeviceList list = new DeviceList();
             list.data.token = token;
             list.data.queryRange = "1-10";
             DeviceList.Response devices = (DeviceList.Response) LCOpenSDK_Api.request(list, 5000);
-            show("O1 deviceList", devices.getApiRetCode() + " " + new Gson().toJson(devices.data));
+            show("deviceList", devices.getApiRetCode() + " " + new Gson().toJson(devices.data));
 
             ControlPTZ ptz = new ControlPTZ();
             ptz.data.token = token;
@@ -112,7 +112,7 @@ public class OpenSdkExample {
             ptz.data.h = 1;
             ptz.data.duration = "100";
             BaseResponse moved = LCOpenSDK_Api.request(ptz, 5000);
-            show("O2 PTZ right on " + p2p + " over P2P", moved.getApiRetCode() + " " + moved.getApiRetMsg());
+            show("PTZ right on " + p2p + " over P2P", moved.getApiRetCode() + " " + moved.getApiRetMsg());
 
             CountDownLatch began = new CountDownLatch(1);
             LCOpenSDK_PlayWindow window = new LCOpenSDK_PlayWindow();
@@ -120,18 +120,18 @@ public class OpenSdkExample {
             window.setWindowListener(new LCOpenSDK_EventListener() {
                 @Override
                 public void onPlayerResult(int index, String code, int type) {
-                    show("O3 window " + index + " result", code + " type " + type);
+                    show("window " + index + " result", code + " type " + type);
                 }
 
                 @Override
                 public void onPlayBegan(int index) {
-                    show("O3 window " + index, "play began");
+                    show("window " + index, "play began");
                     began.countDown();
                 }
             });
             window.playRtspReal(token, cam, 0, 0, false, false);
             await(began);
-            show("O3 stream played", window.isStreamPlayed());
+            show("stream played", window.isStreamPlayed());
             window.stopRtspReal();
 
             CountDownLatch ready = new CountDownLatch(1), heard = new CountDownLatch(1);
@@ -139,18 +139,18 @@ public class OpenSdkExample {
             talk.setListener(new LCOpenSDK_TalkerListener() {
                 @Override
                 public void onTalkResult(String code, int type) {
-                    show("O4 talk result", code + " type " + type);
+                    show("talk result", code + " type " + type);
                 }
 
                 @Override
                 public void onTalkPlayReady() {
-                    show("O4 talk", "ready");
+                    show("talk", "ready");
                     ready.countDown();
                 }
 
                 @Override
                 public void onAudioRecord(byte[] raw, int offset, int length, int format, int size) {
-                    show("O4 talk sampled", length + " bytes");
+                    show("talk sampled", length + " bytes");
                     heard.countDown();
                 }
             });
@@ -167,7 +167,7 @@ public class OpenSdkExample {
             LCOpenSDK_Download.setListener(new LCOpenSDK_DownloadListener() {
                 @Override
                 public void onDownloadState(int index, String code, int type) {
-                    show("O5 download " + index + " state", code);
+                    show("download " + index + " state", code);
                     if (!code.equals("1")) {
                         downloaded[0].countDown();
                     }
@@ -176,24 +176,24 @@ public class OpenSdkExample {
             LCOpenSDK_Download.startDownload(1, file.getPath(), token, recordId, cloudRecord.get("deviceId").getAsString(),
                     cloudRecord.get("channelId").getAsString(), 30000, false);
             await(downloaded[0]);
-            show("O5 downloaded cloud record " + recordId, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            show("downloaded cloud record " + recordId, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
             downloaded[0] = new CountDownLatch(1);
             File local = new File(dir, deviceRecord.get("name").getAsString());
             Date begin = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(deviceRecord.get("begin").getAsString());
             LCOpenSDK_Download.startDownload(token, p2p, 2, local.getPath(), "", "", (int) (begin.getTime() / 1000), 0, 1f, false);
             await(downloaded[0]);
-            show("O5 downloaded " + p2p + "'s record " + local.getName(), new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+            show("downloaded " + p2p + "'s record " + local.getName(), new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
 
             byte[] plain = "frame data".getBytes(StandardCharsets.UTF_8), enc = new byte[64], dec = new byte[64];
             int[] encLen = new int[1], decLen = new int[1];
             int e = LCOpenSDK_Crypter.encryptData(plain, plain.length, "session1", 0, 0, enc, encLen);
             int d = LCOpenSDK_Crypter.decryptDataWithHead(enc, encLen[0], "session1", dec, decLen);
-            show("O6 encrypt/decrypt", e + " (" + encLen[0] + " bytes), " + d + " \"" + new String(dec, 0, decLen[0], StandardCharsets.UTF_8) + "\"");
+            show("encrypt/decrypt", e + " (" + encLen[0] + " bytes), " + d + " \"" + new String(dec, 0, decLen[0], StandardCharsets.UTF_8) + "\"");
 
             File mp4 = new File(dir, recordId + ".mp4");
             int converted = new LCOpenSDK_Convert().startConvert(file.getPath(), mp4.getPath(), new LCOpenSDK_ConvertType(1));
-            show("O7 convert", converted + ", " + mp4.length() + " bytes");
+            show("convert", converted + ", " + mp4.length() + " bytes");
 
             try (DatagramSocket device = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
                 System.setProperty("configwifi.port", String.valueOf(device.getLocalPort()));
@@ -201,14 +201,14 @@ public class OpenSdkExample {
                 LCOpenSDK_ConfigWifi.configWifiStart("home", "secret", "127.0.0.1", cam, 1, new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
-                        show("O8 Wi-Fi config event", msg.what);
+                        show("Wi-Fi config event", msg.what);
                         configured.countDown();
                     }
                 });
                 DatagramPacket sound = new DatagramPacket(new byte[1024], 1024);
                 device.setSoTimeout(5000);
                 device.receive(sound);
-                show("O8 device heard", new String(sound.getData(), 0, sound.getLength(), StandardCharsets.UTF_8));
+                show("device heard", new String(sound.getData(), 0, sound.getLength(), StandardCharsets.UTF_8));
                 device.send(new DatagramPacket(cam.getBytes(StandardCharsets.UTF_8), cam.length(), sound.getSocketAddress()));
                 await(configured);
             }
@@ -219,9 +219,9 @@ public class OpenSdkExample {
             alarm.data.channelId = "0";
             alarm.data.enable = true;
             BaseResponse subscribed = LCOpenSDK_Api.request(alarm, 5000);
-            show("O9 alarm subscription on " + p2p, subscribed.getApiRetCode() + " " + subscribed.getApiRetMsg());
+            show("alarm subscription on " + p2p, subscribed.getApiRetCode() + " " + subscribed.getApiRetMsg());
 
-            show("O10 log file", Files.readAllLines(log.toPath()).size() + " lines in " + log);
+            show("log file", Files.readAllLines(log.toPath()).size() + " lines in " + log);
         } finally {
             server.stop();
             deviceServer.stop();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** O1, O2, O9 and O10 as an app calls them, against the Open-API stand-in and the device SDK stand-in. */
+/** The REST, P2P, alarm-push and log jobs as an app calls them, against the Open-API stand-in and the device SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
     // P2P_TOKEN is used here only, so that its server config (whose P2P server leads to `device`) is fetched afresh
@@ -79,7 +79,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void o1CallsCloudRestApi() throws Exception {
+    public void callsCloudRestApi() throws Exception {
         DeviceList list = new DeviceList();
         list.data.token = TOKEN;
         list.data.queryRange = "2-2";
@@ -93,7 +93,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void o2OperatesDeviceOverP2P() throws Exception {
+    public void operatesDeviceOverP2P() throws Exception {
         QueryLocalRecordNum num = new QueryLocalRecordNum();
         num.data.token = P2P_TOKEN;
         num.data.deviceId = P2P;
@@ -150,7 +150,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void o9SubscribesDeviceAlarmPush() throws Exception {
+    public void subscribesDeviceAlarmPush() throws Exception {
         ModifyDeviceAlarmStatus alarm = new ModifyDeviceAlarmStatus();
         alarm.data.token = TOKEN;
         alarm.data.deviceId = P2P;
@@ -164,7 +164,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void o10LogsToFileAtLevelAndSetsStreamSaving() throws Exception {
+    public void logsToFileAtLevelAndSetsStreamSaving() throws Exception {
         File log = new File(tmp.getRoot(), "sdk.log");
         QueryLocalRecordNum num = new QueryLocalRecordNum();
         num.data.token = TOKEN;

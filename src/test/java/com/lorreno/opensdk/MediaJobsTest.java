@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** O3-O8 as an app calls them, against the Open-API stand-in (its P2P server pointed at the device stand-in). */
+/** The media jobs as an app calls them, against the Open-API stand-in (its P2P server pointed at the device stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     // OTHER is used here only, so that its server config (whose P2P server leads to `device`) is fetched afresh
@@ -80,7 +80,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o3PlaysLiveAndCloudRecordInWindow() throws Exception {
+    public void playsLiveAndCloudRecordInWindow() throws Exception {
         List<String> events = new CopyOnWriteArrayList<>();
         CountDownLatch[] began = {new CountDownLatch(1)};
         LCOpenSDK_PlayWindow window = new LCOpenSDK_PlayWindow();
@@ -110,7 +110,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o4TalksBothWays() throws Exception {
+    public void talksBothWays() throws Exception {
         CountDownLatch ready = new CountDownLatch(1), recorded = new CountDownLatch(1);
         List<String> events = new CopyOnWriteArrayList<>();
         LCOpenSDK_Talk talk = new LCOpenSDK_Talk();
@@ -141,7 +141,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o5DownloadsCloudAndDeviceRecord() throws Exception {
+    public void downloadsCloudAndDeviceRecord() throws Exception {
         CountDownLatch done = new CountDownLatch(2);
         List<String> states = new CopyOnWriteArrayList<>();
         LCOpenSDK_Download.setListener(new LCOpenSDK_DownloadListener() {
@@ -166,7 +166,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o6EncryptsAndDecryptsDataAndPictures() throws Exception {
+    public void encryptsAndDecryptsDataAndPictures() throws Exception {
         byte[] plain = "frame data".getBytes(StandardCharsets.UTF_8), enc = new byte[64], dec = new byte[64];
         int[] encLen = new int[1], decLen = new int[1];
         assertEquals(LCOpenSDK_Crypter.ENCRYPT_SUCCESS, LCOpenSDK_Crypter.encryptData(plain, plain.length, "S1", 0, 0, enc, encLen));
@@ -186,7 +186,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o7ConvertsRecording() throws Exception {
+    public void convertsRecording() throws Exception {
         File src = tmp.newFile("in.dav"), dst = new File(tmp.getRoot(), "out.mp4"), real = new File(tmp.getRoot(), "real.mp4");
         Files.write(src.toPath(), RECORD);
         LCOpenSDK_Convert convert = new LCOpenSDK_Convert();
@@ -199,7 +199,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void o8ConfiguresDeviceWifi() throws Exception {
+    public void configuresDeviceWifi() throws Exception {
         try (DatagramSocket device = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             System.setProperty("configwifi.port", String.valueOf(device.getLocalPort()));
             CountDownLatch answered = new CountDownLatch(1);

@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs A10 to A12 on the alarms of the default data file. */
+/** The alarm jobs on the alarms of the default data file. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest extends LoggedInJobs {
-    /** A10 */
     @Test
     public void alarmsLastAlarmOfASourceAndAlarmTypes() throws Exception {
         List<AlarmMessageInfo> alarms = p.facade.queryEVOAlarm(null, null, null, null, 0L, 0L, null, 0, null, 1, 10, -1, 0L);
@@ -32,7 +31,7 @@ public class AlarmJobTest extends LoggedInJobs {
         assertEquals("Access control", types.get(1).getGroupName());
     }
 
-    /** A11: detail, face detail, linked pictures (with the alarm's own time) and linked records. */
+    /** Detail, face detail, linked pictures (with the alarm's own time) and linked records. */
     @Test
     public void alarmDetailFacePicturesAndLinkedRecords() throws Exception {
         AlarmMessageInfo detail = p.facade.getAlarmProcedures("ALM-1001", null);
@@ -45,7 +44,7 @@ public class AlarmJobTest extends LoggedInJobs {
         assertEquals("1000001$1$0$0", links.get(0).alarmLinkVideos.get(0).codeChannelId);
     }
 
-    /** A12: a handled alarm shows as handled in its detail. */
+    /** A handled alarm shows as handled in its detail. */
     @Test
     public void handleAnAlarm() throws Exception {
         AlarmConfirmInfo confirm = new AlarmConfirmInfo();

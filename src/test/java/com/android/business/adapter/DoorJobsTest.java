@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs A13-A15 through the facade against the platform stand-in (stubs/data/platform.json). */
+/** The door jobs through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
 public class DoorJobsTest extends LoggedInJobs {
     static final String DOOR = "1000003$7$0$0";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs A22-A24 through the facade against the platform stand-in (stubs/data/platform.json). */
+/** The favourites, map and patrol jobs through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
 public class FavMapPatrolJobsTest extends LoggedInJobs {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs A16-A18 through the facade against the platform stand-in (stubs/data/platform.json). */
+/** The intercom and push jobs through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomPushJobsTest extends LoggedInJobs {
     @Test

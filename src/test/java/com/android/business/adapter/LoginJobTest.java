@@ -23,7 +23,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
-    /** A1: after initEnvironmentInfo and initServer the facade reaches the platform and reads its sub-system versions. */
+    /** After initEnvironmentInfo and initServer the facade reaches the platform and reads its sub-system versions. */
     @Test
     public void setUpReachesThePlatform() throws Exception {
         PlatformFixture p = new PlatformFixture(false);
@@ -37,7 +37,7 @@ public class LoginJobTest {
         }
     }
 
-    /** A2: log in; the heartbeat that login starts keeps the session past its token life; log out. */
+    /** Log in; the heartbeat that login starts keeps the session past its token life; log out. */
     @Test
     public void loginKeepAliveThenLogout() throws Exception {
         PlatformFixture p = new PlatformFixture(false);
@@ -61,7 +61,7 @@ public class LoginJobTest {
         }
     }
 
-    /** A3: the initial password is reported, changed, and the new one logs in. */
+    /** The initial password is reported, changed, and the new one logs in. */
     @Test
     public void initialPasswordIsChanged() throws Exception {
         PlatformFixture p = new PlatformFixture(false).login();

@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs A4 to A7 against the platform stand-in and its default data file. */
+/** The platform-information jobs against the platform stand-in and its default data file. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformInfoJobTest extends LoggedInJobs {
-    /** A4 */
     @Test
     public void platformAndVersionInfo() throws Exception {
         UserInfo user = new UserInfo();
@@ -35,14 +34,12 @@ public class PlatformInfoJobTest extends LoggedInJobs {
         assertEquals(0, p.facade.getSqliteConfig()); // module evo-event has status 3
     }
 
-    /** A5 */
     @Test
     public void menuRightsAndUsersOfAResource() throws Exception {
         assertEquals(Arrays.asList("live", "playback", "alarm", "door", "intercom"), p.facade.getUserGetMenuRights().getMenuRights());
         assertEquals(Arrays.asList("system", "guard"), p.facade.getUsersByResourceId("1000001$1$0$0"));
     }
 
-    /** A6 */
     @Test
     public void organisationDeviceAndChannelTree() throws Exception {
         assertEquals("Head office", p.facade.queryGroupInfo(null).getGroupName());
@@ -57,7 +54,6 @@ public class PlatformInfoJobTest extends LoggedInJobs {
         assertEquals(Arrays.asList(ChannelInfo.ChannelCategory.doorChannel, ChannelInfo.ChannelCategory.alarmInputChannel), categories);
     }
 
-    /** A7 */
     @Test
     public void mediaKeys() throws Exception {
         assertEquals("vk-2", p.facade.getCurrentMediaVK("1000001").getVkId());

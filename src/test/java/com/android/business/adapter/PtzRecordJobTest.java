@@ -16,7 +16,7 @@ import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs A8 and A9 on the lobby PTZ camera of the default data file. */
+/** The PTZ and record jobs on the lobby PTZ camera of the default data file. */
 @RunWith(RobolectricTestRunner.class)
 public class PtzRecordJobTest extends LoggedInJobs {
     private static final String CH = "1000001$1$0$0";
@@ -24,7 +24,7 @@ public class PtzRecordJobTest extends LoggedInJobs {
         return p.server.data().getAsJsonObject("ptz").getAsJsonObject(CH);
     }
 
-    /** A8: each command reaches the camera's PTZ state on the platform. */
+    /** Each command reaches the camera's PTZ state on the platform. */
     @Test
     public void ptzDirectionCameraPresetsAndSitPosition() throws Exception {
         assertEquals(0, p.facade.operatePTZ(ChannelInfo.PtzOperation.left, CH, 4, false));
@@ -42,7 +42,6 @@ public class PtzRecordJobTest extends LoggedInJobs {
         assertEquals("1", ptzState().get("pointZ").getAsString());
     }
 
-    /** A9 */
     @Test
     public void recordsRecordDaysAndAlarmRecords() throws Exception {
         List<RecordInfo> records = p.facade.queryRecord(CH, RecordInfo.RecordResource.All, RecordInfo.RecordEventType.All,

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs A20-A21 through the facade against the platform stand-in (stubs/data/platform.json). */
+/** The search jobs through the facade against the platform stand-in (stubs/data/platform.json). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest extends LoggedInJobs {
     @Test

@@ -19,7 +19,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Job A19: messages published to the broker reach the app's IMessageCallback, formatted. */
+/** Messages published to the broker reach the app's IMessageCallback, formatted. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageJobTest {
 
