@@ -248,7 +248,7 @@ public class Utils {
 		try {
 			// Needs a public no-arg constructor; any exception is printed and the bean, possibly
 			// partly filled or null, is returned.
-			bean = (T) classOfT.newInstance();
+			bean = classOfT.newInstance();
 			Field[] fields = classOfT.getFields();
 			for (Field field : fields) {
 				String typeStr = field.getType().getName();
@@ -315,7 +315,7 @@ public class Utils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return (T) bean;
+		return bean;
 	}
 
 	/**

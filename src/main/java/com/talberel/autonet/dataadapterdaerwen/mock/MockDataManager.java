@@ -56,7 +56,7 @@ public class MockDataManager {
             df = new DexFile(context.getPackageCodePath());//通过DexFile查找当前的APK中可执行文件
             Enumeration<String> enumeration = df.entries();//获取df中的元素  这里包含了所有可执行的类名 该类名包含了包名+类名的方式
             while (enumeration.hasMoreElements()) {
-                String className = (String) enumeration.nextElement();
+                String className = enumeration.nextElement();
                 if (className.contains(packageName)) {
                     String[] split = className.split("\\.");
                     if (split.length > 0) {

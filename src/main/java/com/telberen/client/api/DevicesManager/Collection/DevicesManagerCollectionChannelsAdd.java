@@ -157,7 +157,7 @@ public class DevicesManagerCollectionChannelsAdd extends ExpressApiRequest {
 	    	Gson gson = new Gson(); 
 	    	try {
 	    		// Malformed JSON is only logged; data then stays null on a fresh response.
-	    		data = (DevicesManagerCollectionChannelsAdd.ResponseData)gson.fromJson(jsonData,DevicesManagerCollectionChannelsAdd.ResponseData.class);
+	    		data = gson.fromJson(jsonData,DevicesManagerCollectionChannelsAdd.ResponseData.class);
 			} catch (JsonParseException e) {
 				e.printStackTrace();
 			}

@@ -181,7 +181,7 @@ public class DevicesManagerCollectionChannelsQuery extends ExpressApiRequest {
 	    	Gson gson = new Gson(); 
 	    	try {
 	    		// A parse failure is only logged, so data stays null on a new response.
-	    		data = (DevicesManagerCollectionChannelsQuery.ResponseData)gson.fromJson(jsonData,DevicesManagerCollectionChannelsQuery.ResponseData.class);
+	    		data = gson.fromJson(jsonData,DevicesManagerCollectionChannelsQuery.ResponseData.class);
 			} catch (JsonParseException e) {
 				e.printStackTrace();
 			}

@@ -164,7 +164,7 @@ public class DevicesManagerCollectionOrganizationsAdd extends ExpressApiRequest 
 	    	Gson gson = new Gson(); 
 	    	try {
 	    		// Malformed JSON is only logged; data remains null on a fresh response.
-	    		data = (DevicesManagerCollectionOrganizationsAdd.ResponseData)gson.fromJson(jsonData,DevicesManagerCollectionOrganizationsAdd.ResponseData.class);
+	    		data = gson.fromJson(jsonData,DevicesManagerCollectionOrganizationsAdd.ResponseData.class);
 			} catch (JsonParseException e) {
 				e.printStackTrace();
 			}

@@ -179,7 +179,7 @@ extends ExpressApiRequest
             try {
               // On malformed JSON the stack trace is printed and data keeps its old value, which
               // is null on a fresh Response. An empty body also leaves data null.
-              this.data = (ResponseData) gson.fromJson(body, ResponseData.class);
+              this.data = gson.fromJson(body, ResponseData.class);
             } catch (JsonParseException e) {
             		e.printStackTrace();
             }

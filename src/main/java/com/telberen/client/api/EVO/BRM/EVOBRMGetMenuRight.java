@@ -189,7 +189,7 @@ extends ExpressApiRequest
             try {
               // On malformed JSON the stack trace is printed and data stays null on a fresh
               // Response. A missing "success" key gives false.
-              this.data = (ResponseData) gson.fromJson(body, ResponseData.class);
+              this.data = gson.fromJson(body, ResponseData.class);
             } catch (JsonParseException e) {
             		e.printStackTrace();
             }

@@ -200,7 +200,7 @@ extends ExpressApiRequest
             try {
               // On malformed JSON the stack trace is printed and data stays null on a fresh
               // Response. An empty body also yields null.
-              this.data = (ResponseData) gson.fromJson(body, ResponseData.class);
+              this.data = gson.fromJson(body, ResponseData.class);
             } catch (JsonParseException e) {
             		e.printStackTrace();
             }

@@ -48,7 +48,7 @@ public class EVOBRMSyncTime extends ExpressApiRequest {
       if (isDefauleField(name)) continue;
       try {
         Object value = null;
-        value=(Object)field.get(urlParam);
+        value=field.get(urlParam);
         if(value != null){
           //处理 List<String>数据情况
           Type type = field.getGenericType();
@@ -96,7 +96,7 @@ public class EVOBRMSyncTime extends ExpressApiRequest {
       if (isDefauleField(name)) continue;
       try {
         Object value = null;
-        value=(Object)field.get(urlPathParam);
+        value=field.get(urlPathParam);
         if(value != null){
           //处理 List<String>数据情况
             Type type = field.getGenericType();

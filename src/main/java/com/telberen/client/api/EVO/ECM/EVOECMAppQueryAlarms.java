@@ -77,7 +77,7 @@ public class EVOECMAppQueryAlarms extends ExpressApiRequest {
       if (isDefauleField(name)) continue;
       try {
         Object value = null;
-        value=(Object)field.get(urlParam);
+        value=field.get(urlParam);
         if(value != null){
           //处理 List<String>数据情况
           Type type = field.getGenericType();
@@ -124,7 +124,7 @@ public class EVOECMAppQueryAlarms extends ExpressApiRequest {
       if (isDefauleField(name)) continue;
       try {
         Object value = null;
-        value=(Object)field.get(urlPathParam);
+        value=field.get(urlPathParam);
         if(value != null){
           //处理 List<String>数据情况
             Type type = field.getGenericType();
