@@ -1,6 +1,7 @@
 package com.lorreno.common.play;
 
 import com.lorreno.opensdk.LCOpenSDK_Utils;
+import com.lorreno.opensdk.utils.Utils;
 
 /**
  * Holds exactly one camera description and turns it into the JSON string handed to the player.
@@ -229,22 +230,22 @@ public class PlayerParam {
 			// The stream save directory is fetched from LCOpenSDK_Utils on each call, not captured
 			// at construction.
 			json.append("{\"className\":\"CloudPBCamera\",")
-					.append("\"token\":\"").append(escapeJson(token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"CloudPBCamera\":{")
-					.append("\"m3uUrl\":\"").append(escapeJson(url)).append("\",")
+					.append("\"m3uUrl\":\"").append(Utils.escapeJson(url)).append("\",")
 					.append("\"slicePrefix\":\"").append(slicePrefix).append("\",")
 					.append("\"encryptType\":").append(encryptType).append(",")
-					.append("\"psk\":\"").append(escapeJson(psk)).append("\",")
+					.append("\"psk\":\"").append(Utils.escapeJson(psk)).append("\",")
 					.append("\"startTime\":").append(startTime).append(",")
 					.append("\"timeout\":").append(timeout).append(",")
 					.append("\"iProtoType\":").append(iProtoType).append(",")
 					.append("\"speed\":").append(speed).append(",")
-					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(pwd)).append("\",")
 					.append("\"m3uExtInfo\":{")
 					.append("\"deviceSN\":\"").append(deviceId).append("\",")
 					.append("\"channelId\":").append(channelId).append(",")
@@ -284,7 +285,7 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"DirectRTCamera\",")
-					.append("\"token\":\"").append(escapeJson(token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
@@ -294,8 +295,8 @@ public class PlayerParam {
 					.append("\"loginHandle\":\"").append(loginHandle).append("\",")
 					.append("\"loginExtInfo\":")
 					.append("{\"deviceSN\":\"").append(deviceId).append("\",")
-					.append("\"userName\":\"").append(escapeJson(username)).append("\",")
-					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\"}")
+					.append("\"userName\":\"").append(Utils.escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(pwd)).append("\"}")
 					.append("}}");
 			return json.toString();
 		}
@@ -336,7 +337,7 @@ public class PlayerParam {
 			// startTime and endTime are longs and are written as bare numbers, while loginHandle
 			// stays quoted.
 			json.append("{\"className\":\"DirectPBCamera\",")
-					.append("\"token\":\"").append(escapeJson(token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory)
 					.append(",\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
@@ -346,8 +347,8 @@ public class PlayerParam {
 					.append("\"loginHandle\":\"").append(loginHandle).append("\",")
 					.append("\"loginExtInfo\":{")
 					.append("\"deviceSN\":\"").append(deviceId).append("\",")
-					.append("\"userName\":\"").append(escapeJson(username)).append("\",")
-					.append("\"pwd\":\"").append(escapeJson(pwd)).append("\",")
+					.append("\"userName\":\"").append(Utils.escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(pwd)).append("\",")
 					.append("\"startTime\":").append(startTime).append(",")
 					.append("\"endTime\":").append(endTime).append(",")
 					.append("\"recordType\":").append(recordType)
@@ -404,18 +405,18 @@ public class PlayerParam {
 			String playType = isPlayBack ? "HttpPBCamera" : "HttpRTCamera";
 			// startTime goes out under "offsetTime" as a double, so 30 prints as 30.0.
 			json.append("{\"className\":\"").append(playType).append("\",")
-					.append("\"token\":\"").append(escapeJson(token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"").append(playType).append("\":{")
-					.append("\"httpURL\":\"").append(escapeJson(url)).append("\",")
+					.append("\"httpURL\":\"").append(Utils.escapeJson(url)).append("\",")
 					.append("\"encryptType\":").append(encryptType).append(",")
-					.append("\"psk\":\"").append(escapeJson(psk)).append("\",")
-					.append("\"username\":\"").append(escapeJson(username)).append("\",")
-					.append("\"pwd\":\"").append(escapeJson(password)).append("\",")
+					.append("\"psk\":\"").append(Utils.escapeJson(psk)).append("\",")
+					.append("\"username\":\"").append(Utils.escapeJson(username)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(password)).append("\",")
 					.append("\"offsetTime\":").append(startTime).append(",")
 					.append("\"sharedLinkMode\":").append(sharedLinkMode).append(",")
 					.append("\"isTls\":").append(isTls).append(",")
@@ -448,16 +449,16 @@ public class PlayerParam {
 			StringBuilder json = new StringBuilder();
 			// token is never assigned for this kind, so the output always has "token":"null".
 			json.append("{\"className\":\"FileCamera\",")
-					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
-					.append("\"filePath\":\"").append(escapeJson(this.url)).append("\",")
+					.append("\"filePath\":\"").append(Utils.escapeJson(this.url)).append("\",")
 					.append("\"fileType\":").append(this.fileType).append(",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\"")
+					.append("\"psk\":\"").append(Utils.escapeJson(this.psk)).append("\"")
 					.append("}");
 			return json.toString();
 		}
@@ -520,18 +521,18 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"RTSPPBCamera\",")
-					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"RTSPPBCamera\":{")
-					.append("\"rtspURL\":\"").append(escapeJson(this.url)).append("\",")
+					.append("\"rtspURL\":\"").append(Utils.escapeJson(this.url)).append("\",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\",")
-					.append("\"username\":\"").append(escapeJson(this.userName)).append("\",")
-					.append("\"pwd\":\"").append(escapeJson(this.pwd)).append("\",")
+					.append("\"psk\":\"").append(Utils.escapeJson(this.psk)).append("\",")
+					.append("\"username\":\"").append(Utils.escapeJson(this.userName)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(this.pwd)).append("\",")
 					.append("\"offsetTime\":").append(this.offsetTime).append(",")
 					.append("\"isReverse\":").append(this.isReverse).append(",")
 					.append("\"speed\":").append(this.speed).append(",")
@@ -589,18 +590,18 @@ public class PlayerParam {
 		public String toJsonString() {
 			StringBuilder json = new StringBuilder();
 			json.append("{\"className\":\"RTSPRTCamera\",")
-					.append("\"token\":\"").append(escapeJson(this.token)).append("\",")
+					.append("\"token\":\"").append(Utils.escapeJson(this.token)).append("\",")
 					.append("\"useMiniMemory\":").append(this.useMiniMemory).append(",")
 					.append("\"isEnableLargePicAdjustment\":").append(this.isEnableLargePicAdjustment).append(",")
 					.append("\"context\":\"").append(this.context).append("\",")
 					.append("\"streamSaveDirectory\":\"").append(LCOpenSDK_Utils.getStreamSaveDirectory()).append("\",")
 					.append("\"useAVSyncByAudioTimeStamp\":").append(this.useAVSyncByAudioTimeStamp).append(",")
 					.append("\"RTSPRTCamera\":{")
-					.append("\"rtspURL\":\"").append(escapeJson(this.url)).append("\",")
+					.append("\"rtspURL\":\"").append(Utils.escapeJson(this.url)).append("\",")
 					.append("\"encryptType\":").append(this.encryptType).append(",")
-					.append("\"psk\":\"").append(escapeJson(this.psk)).append("\",")
-					.append("\"username\":\"").append(escapeJson(this.userName)).append("\",")
-					.append("\"pwd\":\"").append(escapeJson(this.pwd)).append("\",")
+					.append("\"psk\":\"").append(Utils.escapeJson(this.psk)).append("\",")
+					.append("\"username\":\"").append(Utils.escapeJson(this.userName)).append("\",")
+					.append("\"pwd\":\"").append(Utils.escapeJson(this.pwd)).append("\",")
 					.append("\"startTime\":").append(this.startTime).append(",")
 					.append("\"isTls\":").append(this.isTls).append(",")
 					.append("\"rtspExtInfo\":{")
@@ -611,13 +612,6 @@ public class PlayerParam {
 					.append("}}}");
 			return json.toString();
 		}
-	}
-
-	private static String escapeJson(String value) {
-		if (value == null) {
-			return null;
-		}
-		return value.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.lorreno.common.talk;
 
 import com.lorreno.opensdk.LCOpenSDK_Utils;
+import com.lorreno.opensdk.utils.Utils;
 
 /**
  * @file
@@ -273,7 +274,7 @@ public class TalkerParam {
             //RTSPTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"RTSPTalk\",");
-            parambuilder.append("\"token\":\"" + escapeJson(rtspTalker.token) + "\",");
+            parambuilder.append("\"token\":\"" + Utils.escapeJson(rtspTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -283,11 +284,11 @@ public class TalkerParam {
 
             parambuilder.append("\"RTSPTalk\":");
             parambuilder.append("{");
-            parambuilder.append("\"rtspURL\":\"" + escapeJson(rtspTalker.url) + "\",");
+            parambuilder.append("\"rtspURL\":\"" + Utils.escapeJson(rtspTalker.url) + "\",");
             parambuilder.append("\"encryptType\":" + rtspTalker.encryptType + ",");
-            parambuilder.append("\"psk\":\"" + escapeJson(rtspTalker.psk) + "\",");
-            parambuilder.append("\"userName\":\"" + escapeJson(rtspTalker.userName) + "\",");
-            parambuilder.append("\"pwd\":\"" + escapeJson(rtspTalker.psw) + "\",");
+            parambuilder.append("\"psk\":\"" + Utils.escapeJson(rtspTalker.psk) + "\",");
+            parambuilder.append("\"userName\":\"" + Utils.escapeJson(rtspTalker.userName) + "\",");
+            parambuilder.append("\"pwd\":\"" + Utils.escapeJson(rtspTalker.psw) + "\",");
             // subType 1 and isForceMts false are fixed here, and the HTTP branch writes the same
             // two values.
             parambuilder.append("\"subType\":1,");
@@ -315,7 +316,7 @@ public class TalkerParam {
             //DirectTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"DirectTalk\",");
-            parambuilder.append("\"token\":\"" + escapeJson(directTalker.token) + "\",");
+            parambuilder.append("\"token\":\"" + Utils.escapeJson(directTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -336,8 +337,8 @@ public class TalkerParam {
             {
                 parambuilder.append("{");
                 parambuilder.append("\"deviceSN\":\"" + directTalker.deviceId + "\",");
-                parambuilder.append("\"userName\":\"" + escapeJson(directTalker.userName) + "\",");
-                parambuilder.append("\"pwd\":\"" + escapeJson(directTalker.psw) + "\"");
+                parambuilder.append("\"userName\":\"" + Utils.escapeJson(directTalker.userName) + "\",");
+                parambuilder.append("\"pwd\":\"" + Utils.escapeJson(directTalker.psw) + "\"");
 
                 parambuilder.append("}");
             }
@@ -350,7 +351,7 @@ public class TalkerParam {
             //HttpTalk
             parambuilder.append("{");
             parambuilder.append("\"className\":\"HttpTalk\",");
-            parambuilder.append("\"token\":\"" + escapeJson(httpTalker.token) + "\",");
+            parambuilder.append("\"token\":\"" + Utils.escapeJson(httpTalker.token) + "\",");
 
             parambuilder.append("\"sampleRate\":" + sampleRate + ",");
             parambuilder.append("\"sampleDepth\":" + sampleDepth + ",");
@@ -360,11 +361,11 @@ public class TalkerParam {
 
             parambuilder.append("\"HttpTalk\":");
             parambuilder.append("{");
-            parambuilder.append("\"httpURL\":\"" + escapeJson(httpTalker.url) + "\",");
+            parambuilder.append("\"httpURL\":\"" + Utils.escapeJson(httpTalker.url) + "\",");
             parambuilder.append("\"encryptType\":" + httpTalker.encryptType + ",");
-            parambuilder.append("\"psk\":\"" + escapeJson(httpTalker.psk) + "\",");
-            parambuilder.append("\"userName\":\"" + escapeJson(httpTalker.userName) + "\",");
-            parambuilder.append("\"pwd\":\"" + escapeJson(httpTalker.pwd) + "\",");
+            parambuilder.append("\"psk\":\"" + Utils.escapeJson(httpTalker.psk) + "\",");
+            parambuilder.append("\"userName\":\"" + Utils.escapeJson(httpTalker.userName) + "\",");
+            parambuilder.append("\"pwd\":\"" + Utils.escapeJson(httpTalker.pwd) + "\",");
             parambuilder.append("\"subType\":1,");
             parambuilder.append("\"isForceMts\":false,");
             parambuilder.append("\"isTls\":" + httpTalker.isTls + ",");
@@ -386,13 +387,6 @@ public class TalkerParam {
         }
 
         return parambuilder.toString();
-    }
-
-    private static String escapeJson(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**

@@ -111,6 +111,17 @@ public class Utils {
 	}
 
 	/**
+	 * Escapes quotes and backslashes for a JSON string value built by concatenation; null stays
+	 * null, so it is still written as the text null.
+	 */
+	public static String escapeJson(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("\\", "\\\\").replace("\"", "\\\"");
+	}
+
+	/**
 	 * For example ("ab", 3) gives "ababab"; n of zero or below gives "".
 	 */
 	public static String repeatString(String string, int n) {
