@@ -47,7 +47,6 @@ public class Utils {
 	public static String readTxtfile(File fileName) {
 
 		byte[] buffer = new byte[1024];
-		StringBuilder sb = new StringBuilder();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		FileInputStream fis = null;
 		try {
@@ -57,7 +56,6 @@ public class Utils {
 			while ((len = fis.read(buffer)) != -1) {
 				bos.write(buffer, 0, len);
 			}
-			sb.append(bos.toString());
 		} catch (FileNotFoundException e) {
 			// 文件未找到时的异常处理
 			e.printStackTrace();
@@ -76,7 +74,7 @@ public class Utils {
 				}
 			}
 		}
-		return sb.toString();
+		return bos.toString();
 	}
 
 	public static String readTxtfile(String path) {
