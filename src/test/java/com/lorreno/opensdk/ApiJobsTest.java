@@ -16,6 +16,7 @@ import com.lorreno.opensdk.api.bean.QueryLocalRecords;
 import com.lorreno.opensdk.api.bean.UpgradeDevice;
 import com.lorreno.opensdk.api.client.BaseResponse;
 import com.lorreno.opensdk.api.utils.BaseLogger;
+import com.lorreno.opensdk.media.DeviceUpgrade;
 import com.lorreno.opensdk.media.ModifyDeviceAlarm;
 import com.lorreno.stub.OpenApiServer;
 import com.sun.net.httpserver.HttpServer;
@@ -147,6 +148,27 @@ public class ApiJobsTest {
         BaseResponse upgraded = LCOpenSDK_Api.request(upgrade, 5000);
         assertEquals("0", upgraded.getApiRetCode());
         assertEquals("[{\"sn\":\"" + P2P + "\"}]", upgrades.toString());
+        // a device of the cloud's own platforms is upgraded through the cloud
+        upgrade.data.token = TOKEN;
+        upgrade.data.deviceId = CAM;
+        assertEquals("0", LCOpenSDK_Api.request(upgrade, 5000).getApiRetCode());
+    }
+
+    @Test
+    public void readsDeviceRecordsAndPlaybackAddressOverP2P() throws Exception {
+        DeviceUpgrade rest = new DeviceUpgrade(P2P_TOKEN, P2P, "");
+        // each query returns the records it found, and only those
+        for (int i = 0; i < 2; i++) {
+            assertEquals(3, rest.queryLocalRecords(P2P_TOKEN, P2P, "0", "2026-11-01 00:00:00", "2026-11-01 23:59:59", 5000).size());
+        }
+        // an encrypted playback over http: the encrypt flag is one more query parameter
+        String address = new DeviceUpgrade(P2P_TOKEN, P2P, "") {
+            String playback() {
+                return getP2PPlayAddress(P2P_TOKEN, P2P, 0, 1, 0L, 60000L, 5, getDeviceStatus(P2P_TOKEN, P2P, ""));
+            }
+        }.playback();
+        assertEquals(address.indexOf('?'), address.lastIndexOf('?'));
+        assertTrue(address, address.endsWith("&encrypt=2"));
     }
 
     @Test

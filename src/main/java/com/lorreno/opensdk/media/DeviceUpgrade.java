@@ -26,13 +26,13 @@ public class DeviceUpgrade extends RunnableRest {
 	}
 
     /**
-     * Devices of platforms 3 and 4 are reached over P2P only and cannot be upgraded through the
-     * cloud. Uses the same cached status as isEasy4ipDevice.
+     * Devices of platforms 0 and 1 are reached over P2P (see Device); the others are upgraded
+     * through the cloud. Uses the same cached status as isEasy4ipDevice.
      */
     public boolean isP2PDevice() {
 		if (m_deviceInfo == null) {
 			m_deviceInfo = getDeviceStatus(token, deviceID, "");
 		}
-		return m_deviceInfo.getPlatForm() == 3 || m_deviceInfo.getPlatForm() == 4;
+		return m_deviceInfo.getPlatForm() == 0 || m_deviceInfo.getPlatForm() == 1;
 	}
 }

@@ -83,7 +83,6 @@ public abstract class RunnableRest {
 	public final static int STRAGET_RESUME = 4;
 	public final static int STRAGET_PAUSE = 5;
 	
-	private static List<NET_RECORDFILE_INFO> mRecordFileInfos = new ArrayList<NET_RECORDFILE_INFO>();
 	private static final int MAX_RECORDFILE_NUM = 200;
 	private static final int BUFFER_LEN = 1024*4;
 	private static int MOTION_DETECT_WAITTIME = 10 * 1000;
@@ -730,9 +729,9 @@ public abstract class RunnableRest {
 					"&starttime=" + sdf.format(new Date(begin)) +
 					"&endtime=" + sdf.format(new Date(end));
 				if (encryptType == 1)
-					ans += "?&encrypt=2";
+					ans += "&encrypt=2";
 				else if (encryptType == 3)
-					ans += "?&encrypt=3";
+					ans += "&encrypt=3";
 				Logger.d(TAG, " p2purl for http playback : " + ans);
 			}
 		}
@@ -1119,7 +1118,7 @@ public abstract class RunnableRest {
 		NET_TIME stTimeStart = strToNetTime(begin);
 		NET_TIME stTimeEnd = strToNetTime(end);
 		boolean result = false;
-		Integer recordCount = -1;
+		Integer recordCount = new Integer(-1);
 		int allCount = 0;
 		while (true) {
 			result = INetSDK.QueryRecordFile(netsdk, Integer.parseInt(channelID),
@@ -1349,7 +1348,7 @@ public abstract class RunnableRest {
 		NET_TIME stTimeStart = strToNetTime(begin);
 		NET_TIME stTimeEnd = strToNetTime(end);
 		boolean result = false;
-		Integer count = -1;
+		Integer count = new Integer(-1);
 		result = INetSDK.QueryRecordFile(handle, Integer.parseInt(channelID),
 				0, stTimeStart, stTimeEnd, null, recordFile_Info, count, type, false);
 		if (!result) {
@@ -1357,12 +1356,12 @@ public abstract class RunnableRest {
 			return null;
 		}
 
-		// Records are appended to the static mRecordFileInfos, which all instances share and which
-		// is not cleared here. The list returned is that shared list.
+		// Each call returns a list of its own.
+		List<NET_RECORDFILE_INFO> recordFileInfos = new ArrayList<NET_RECORDFILE_INFO>();
 		for (int i = 0; i < count; i++) {
-			mRecordFileInfos.add(recordFile_Info[i]);
+			recordFileInfos.add(recordFile_Info[i]);
 		}
-		return mRecordFileInfos;
+		return recordFileInfos;
 	}
 
 	/**
