@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lorreno.opensdk.api.bean.DeviceList;
+import com.lorreno.opensdk.api.bean.DoorbellLinkageDelete;
 import com.lorreno.opensdk.api.bean.ModifyDevicePwd;
+import com.lorreno.opensdk.api.bean.QueryCloudRecordByToken;
 import com.lorreno.opensdk.api.client.ClientEnvironment;
+import com.lorreno.opensdk.api.utils.Utils;
 import com.lorreno.opensdk.media.RunnableRest;
 import com.lorreno.stub.OpenApiServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -104,6 +109,31 @@ public class ApiRulesTest {
         page.setBody("<html>502 Bad Gateway</html>");
         assertFalse(page.parse(0));
         assertNull(page.getApiRetCode());
+    }
+
+    @Test
+    public void passRequestsNameTheirMethodAndBeansAndFilesConvertWhole() throws Exception {
+        // a "pass" request is routed by the method named in its params
+        server.stop();
+        server = start("\"upgradeDevice\": {}", "\"upgradeDevice\": {}, \"queryCloudRecordByToken\": {\"recordId\": \"C1\"}");
+        QueryCloudRecordByToken byToken = new QueryCloudRecordByToken();
+        byToken.data.token = TOKEN;
+        byToken.data.cloudToken = "ct1";
+        byToken.data.deviceId = "4K0000CAM1";
+        QueryCloudRecordByToken.Response record = (QueryCloudRecordByToken.Response) LCOpenSDK_Api.request(byToken, 5000);
+        assertEquals("0", record.getApiRetCode());
+        assertEquals("C1", record.data.recordId);
+
+        // a list left null goes out empty
+        DoorbellLinkageDelete delete = new DoorbellLinkageDelete();
+        delete.data.bellIds = null;
+        assertEquals(0, new JSONObject(Utils.toJSONByBean(delete.data)).getJSONArray("bellIds").length());
+
+        // a character whose bytes span two of the 1024-byte reads is read whole
+        File text = tmp.newFile();
+        byte[] bytes = ("a".repeat(1023) + "\u00e9").getBytes(StandardCharsets.UTF_8);
+        Files.write(text.toPath(), bytes);
+        assertEquals(new String(bytes, Charset.defaultCharset()), Utils.readTxtfile(text.getPath()));
     }
 
     @Test

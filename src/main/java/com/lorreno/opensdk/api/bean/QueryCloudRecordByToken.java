@@ -31,6 +31,7 @@ public class QueryCloudRecordByToken extends BaseRequest {
     }
 
     public static class RequestData {
+        public final String method = "queryCloudRecordByToken";
         /**
          * cloudToken is a separate value from token, and both default to the empty string.
          */

@@ -1,5 +1,6 @@
 package com.lorreno.opensdk.api.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -57,15 +58,14 @@ public class Utils {
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(srcFile);
-            StringBuilder builder = new StringBuilder();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte bufRead[] = new byte[1024];
             int num;
             while ((num = fis.read(bufRead)) != -1) {
-                // Each chunk of up to 1024 bytes is decoded with the platform default charset.
-                String readString = new String(bufRead, 0, num);
-                builder.append(readString);
+                bos.write(bufRead, 0, num);
             }
-            return builder.toString();
+            // The whole file is decoded at once with the platform default charset.
+            return bos.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -252,6 +252,10 @@ public class Utils {
     * 把bean转换为json 递归
     * */
     public static String toJSONByBean(Object data) {
+        // A null bean is written as {}, as a null String is written as "".
+        if (data == null) {
+            return "{}";
+        }
         StringBuilder json = new StringBuilder("{");
         try {
             // Only public fields are written, including inherited ones.
@@ -268,9 +272,9 @@ public class Utils {
                 } else if (type.endsWith("List")) {
                     json.append("\"").append(field.getName()).append("\":[");
                     List<?> list = (List<?>) field.get(data);
-                    // The element kind is decided from the first element only. An empty list is
-                    // written as [].
-                    if (list.size() != 0) {
+                    // The element kind is decided from the first element only. An empty or null
+                    // list is written as [].
+                    if (list != null && list.size() != 0) {
                         String ctype = list.get(0).getClass().getName();
                         if (ctype.endsWith("Integer") || ctype.endsWith("Long")
                                 || ctype.endsWith("Double") || ctype.endsWith("Boolean")) {
