@@ -9,10 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.lorreno.common.talk.TalkerParam;
 import com.lorreno.opensdk.utils.MD5Utils;
 import com.lorreno.stub.DeviceServer;
 import com.lorreno.stub.OpenApiServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -138,6 +140,12 @@ public class MediaJobsTest {
         await(recorded);
         assertEquals("[record 320]", events.toString());
         talk.stopTalk();
+
+        // an HTTP talk hands the engine its shared-link mode and handle key
+        JSONObject http = new JSONObject(new TalkerParam(TOKEN, "http://127.0.0.1/talk", CAM, 1, "psk", "admin", "pwd", 2, "hk1", false)
+                .toJsonString()).getJSONObject("HttpTalk");
+        assertEquals(2, http.getInt("sharedLinkMode"));
+        assertEquals("hk1", http.getString("handleKey"));
     }
 
     @Test

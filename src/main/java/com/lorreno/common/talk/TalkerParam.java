@@ -369,6 +369,8 @@ public class TalkerParam {
             parambuilder.append("\"subType\":1,");
             parambuilder.append("\"isForceMts\":false,");
             parambuilder.append("\"isTls\":" + httpTalker.isTls + ",");
+            parambuilder.append("\"sharedLinkMode\":" + httpTalker.shardMode + ",");
+            parambuilder.append("\"handleKey\":\"" + Utils.escapeJson(httpTalker.handleKey) + "\",");
             parambuilder.append("\"talkType\":\"talk\",");
 
             // The device SN is written twice: as deviceSn in HttpTalk and as deviceSN in
