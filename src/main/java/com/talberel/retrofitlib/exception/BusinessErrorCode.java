@@ -205,7 +205,7 @@ public class BusinessErrorCode extends BaseErrorCode {
     /**
      * 消息:无消息信息
      */
-    public static final int BEC_MESSAGE_NOT_MESSAGEINFO = BEC_MESSAGE_BASE + 3;
+    public static final int BEC_MESSAGE_NOT_MESSAGEINFO = BEC_MESSAGE_BASE + 4;
 
 
     /**
